@@ -1,0 +1,94 @@
+package link
+
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import click.ClickUtils
+import clipboard.ClipboardUtils
+import com.blankj.utilcode.util.j_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zhzqbvraccs.jqs.R
+import dialogs.BaseBottomDialog
+import toast.ToastUtils
+
+class LinkDialog : BaseBottomDialog() {
+
+    private val layoutResId = R.layout.msg_link_dialog
+
+    override fun getLayoutId(): Int = layoutResId
+
+    override fun initViews(v: View) {
+        // A missing "url" argument leaves url null; the text view then shows nothing and copy
+        // receives null.
+        val url: String? = arguments?.getString("url")
+
+        v.findViewById<TextView>(R.id.linkUrl)?.text = url
+        v.findViewById<TextView>(R.id.linkCopy)?.setOnClickListener {
+            if (ClickUtils.isValidClick(it)) {
+                ClipboardUtils.copy(url)
+                ToastUtils.showSuccess("复制成功")
+                dismissAllowingStateLoss()
+            }
+        }
+        v.findViewById<TextView>(R.id.linkJump)?.setOnClickListener {
+            if(ClickUtils.isValidClick(it)) {
+                var targetUrl = url
+                if (targetUrl != null) {
+                    if(!targetUrl.contains("http") && !targetUrl.contains("https")) {
+                        targetUrl = "http://${url}"
+                    }
+                }
+                try {
+                    val intent = Intent()
+                    intent.action = "android.intent.action.VIEW"
+                    val content_url = Uri.parse(targetUrl)
+                    intent.data = content_url
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+
+                    j_2.a().startActivity(intent)
+                } catch (e: Exception) {
+                    ToastUtils.show("错误的链接地址!")
+                }
+
+                dismissAllowingStateLoss()
+            }
+        }
+        v.findViewById<TextView>(R.id.linkCancel)?.setOnClickListener {
+            if(ClickUtils.isValidClick(it)) {
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        try {
+            val dialog = dialog
+            if (dialog != null) {
+                // Fails when the dialog has no bottom sheet container
+                val bottomSheet: View = dialog.findViewById(com.base.social.R.id.design_bottom_sheet)
+            }
+            view?.apply {
+                // Posting defers sizing until after layout, so measuredHeight is set and the sheet
+                // peeks at the full content height.
+                post { setupBottomSheet(this) }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun setupBottomSheet(view: View) {
+        // The content view must sit directly in a CoordinatorLayout child with a
+        // BottomSheetBehavior, or these casts throw ClassCastException.
+        val parentView = view.parent as View
+        val params = parentView.layoutParams as CoordinatorLayout.LayoutParams
+        val behavior = params.behavior as BottomSheetBehavior<*>?
+        behavior?.peekHeight = view.measuredHeight
+        // Clearing the container background leaves only the layout's own background visible.
+        parentView.setBackgroundColor(Color.TRANSPARENT)
+    }
+}
