@@ -1,0 +1,34 @@
+package base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the app's screens. When getLayoutId() names a layout, onCreate sets it as the content
+ * through data binding, keeps its binding and then calls initView(). A screen that returns 0 sets
+ * its content itself.
+ */
+public class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
+
+    public B binding;
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public void initView() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            binding = DataBindingUtil.setContentView(this, layoutId);
+            initView();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.oblaria.imclient;
+
+/**
+ * This module's data-binding mapper. None of the module's layouts is part of this build, so it
+ * maps nothing.
+ */
+public class DataBinderMapperImpl extends databinding.EmptyMapper {
+}

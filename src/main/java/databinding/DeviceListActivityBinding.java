@@ -1,0 +1,11 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DeviceListActivityBinding extends BaseBinding {
+    public DeviceListActivityBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,11 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentShareSessionResultBinding extends BaseBinding {
+    public FragmentShareSessionResultBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

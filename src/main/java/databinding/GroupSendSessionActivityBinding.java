@@ -1,0 +1,11 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class GroupSendSessionActivityBinding extends BaseBinding {
+    public GroupSendSessionActivityBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

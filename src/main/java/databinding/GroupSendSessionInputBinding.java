@@ -1,0 +1,11 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class GroupSendSessionInputBinding extends BaseBinding {
+    public GroupSendSessionInputBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,11 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class TmdHomeTitleBarBinding extends BaseBinding {
+    public TmdHomeTitleBarBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

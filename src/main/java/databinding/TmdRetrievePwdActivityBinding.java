@@ -1,0 +1,11 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class TmdRetrievePwdActivityBinding extends BaseBinding {
+    public TmdRetrievePwdActivityBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}
