@@ -1,0 +1,12 @@
+package util;
+
+public final class StringUtil {
+
+    private StringUtil() {
+    }
+
+    /** The text, or "" for null. */
+    public static String safe(String text) {
+        return text == null ? "" : text;
+    }
+}
