@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class ActivityAtBinding extends BaseBinding {
-    public ActivityAtBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public ActivityAtBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class ActivityShareFriendBinding extends BaseBinding {
-    public ActivityShareFriendBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public ActivityShareFriendBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class ActivityShareGroupBinding extends BaseBinding {
-    public ActivityShareGroupBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public ActivityShareGroupBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

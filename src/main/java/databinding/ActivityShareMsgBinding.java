@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class ActivityShareMsgBinding extends BaseBinding {
-    public ActivityShareMsgBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public ActivityShareMsgBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class DeviceListActivityBinding extends BaseBinding {
-    public DeviceListActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public DeviceListActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -6,7 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Mapper of a module none of whose layouts is part of this build: it maps nothing. */
+/**
+ * Base of the mappers of modules none of whose layouts is part of this build (the module mappers
+ * that com.base.chat.DataBinderMapperImpl collects): they map nothing.
+ */
 public abstract class EmptyMapper extends DataBinderMapper {
 
     @Override

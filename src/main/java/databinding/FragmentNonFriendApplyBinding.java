@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentNonFriendApplyBinding extends BaseBinding {
-    public FragmentNonFriendApplyBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public FragmentNonFriendApplyBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

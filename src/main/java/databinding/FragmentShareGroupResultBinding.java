@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentShareGroupResultBinding extends BaseBinding {
-    public FragmentShareGroupResultBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public FragmentShareGroupResultBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

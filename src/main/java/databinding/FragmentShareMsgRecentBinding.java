@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentShareMsgRecentBinding extends BaseBinding {
-    public FragmentShareMsgRecentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public FragmentShareMsgRecentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

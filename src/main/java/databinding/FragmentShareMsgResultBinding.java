@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentShareMsgResultBinding extends BaseBinding {
-    public FragmentShareMsgResultBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public FragmentShareMsgResultBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentShareSessionRecentBinding extends BaseBinding {
-    public FragmentShareSessionRecentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public FragmentShareSessionRecentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentShareSessionResultBinding extends BaseBinding {
-    public FragmentShareSessionResultBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public FragmentShareSessionResultBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class GifManagerActivityBinding extends BaseBinding {
-    public GifManagerActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public GifManagerActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class GroupSendActivityBinding extends BaseBinding {
-    public GroupSendActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public GroupSendActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

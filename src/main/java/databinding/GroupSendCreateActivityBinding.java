@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class GroupSendCreateActivityBinding extends BaseBinding {
-    public GroupSendCreateActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public GroupSendCreateActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

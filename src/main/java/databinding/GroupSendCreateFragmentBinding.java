@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class GroupSendCreateFragmentBinding extends BaseBinding {
-    public GroupSendCreateFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public GroupSendCreateFragmentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class GroupSendSessionActivityBinding extends BaseBinding {
-    public GroupSendSessionActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public GroupSendSessionActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class GroupSendSessionInputBinding extends BaseBinding {
-    public GroupSendSessionInputBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public GroupSendSessionInputBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

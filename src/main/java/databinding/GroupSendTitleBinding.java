@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class GroupSendTitleBinding extends BaseBinding {
-    public GroupSendTitleBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public GroupSendTitleBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

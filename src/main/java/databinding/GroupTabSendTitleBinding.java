@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class GroupTabSendTitleBinding extends BaseBinding {
-    public GroupTabSendTitleBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public GroupTabSendTitleBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class HeaderNumCountBinding extends BaseBinding {
-    public HeaderNumCountBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public HeaderNumCountBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

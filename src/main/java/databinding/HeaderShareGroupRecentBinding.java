@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class HeaderShareGroupRecentBinding extends BaseBinding {
-    public HeaderShareGroupRecentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public HeaderShareGroupRecentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class HeaderShareSessionRecentBinding extends BaseBinding {
-    public HeaderShareSessionRecentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public HeaderShareSessionRecentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

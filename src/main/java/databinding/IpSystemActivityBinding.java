@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class IpSystemActivityBinding extends BaseBinding {
-    public IpSystemActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public IpSystemActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

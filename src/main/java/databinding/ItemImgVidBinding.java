@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class ItemImgVidBinding extends BaseBinding {
-    public ItemImgVidBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public ItemImgVidBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class MainTabFragmentContainerBinding extends BaseBinding {
-    public MainTabFragmentContainerBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public MainTabFragmentContainerBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdAboutappActivityBinding extends BaseBinding {
-    public TmdAboutappActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdAboutappActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdAddFriendFragmentBinding extends BaseBinding {
-    public TmdAddFriendFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdAddFriendFragmentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

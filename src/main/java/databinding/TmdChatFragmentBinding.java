@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdChatFragmentBinding extends BaseBinding {
-    public TmdChatFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdChatFragmentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdCurrInfoActivityBinding extends BaseBinding {
-    public TmdCurrInfoActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdCurrInfoActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

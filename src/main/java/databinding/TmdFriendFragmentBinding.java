@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdFriendFragmentBinding extends BaseBinding {
-    public TmdFriendFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdFriendFragmentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

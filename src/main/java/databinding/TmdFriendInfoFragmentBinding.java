@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdFriendInfoFragmentBinding extends BaseBinding {
-    public TmdFriendInfoFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdFriendInfoFragmentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdGroupApplyListActivityBinding extends BaseBinding {
-    public TmdGroupApplyListActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdGroupApplyListActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdGroupMgrActivityBinding extends BaseBinding {
-    public TmdGroupMgrActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdGroupMgrActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

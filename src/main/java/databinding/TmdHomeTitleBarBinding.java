@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdHomeTitleBarBinding extends BaseBinding {
-    public TmdHomeTitleBarBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdHomeTitleBarBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdLoginActivityBinding extends BaseBinding {
-    public TmdLoginActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdLoginActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

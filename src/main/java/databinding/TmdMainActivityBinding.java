@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdMainActivityBinding extends BaseBinding {
-    public TmdMainActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdMainActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdMyselfInfoFragmentBinding extends BaseBinding {
-    public TmdMyselfInfoFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdMyselfInfoFragmentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

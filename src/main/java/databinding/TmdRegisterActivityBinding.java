@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdRegisterActivityBinding extends BaseBinding {
-    public TmdRegisterActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdRegisterActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

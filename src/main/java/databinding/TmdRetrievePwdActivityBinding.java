@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdRetrievePwdActivityBinding extends BaseBinding {
-    public TmdRetrievePwdActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdRetrievePwdActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

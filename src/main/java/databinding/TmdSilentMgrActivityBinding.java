@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdSilentMgrActivityBinding extends BaseBinding {
-    public TmdSilentMgrActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdSilentMgrActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

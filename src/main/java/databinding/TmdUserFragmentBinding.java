@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdUserFragmentBinding extends BaseBinding {
-    public TmdUserFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdUserFragmentBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdUserInfoActivityBinding extends BaseBinding {
-    public TmdUserInfoActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdUserInfoActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

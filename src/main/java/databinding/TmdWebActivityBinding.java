@@ -1,11 +1,10 @@
 package databinding;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
 
 public class TmdWebActivityBinding extends BaseBinding {
-    public TmdWebActivityBinding(DataBindingComponent component, View root) {
-        super(component, root);
+    public TmdWebActivityBinding(DataBindingComponent c, View root) {
+        super(c, root);
     }
 }

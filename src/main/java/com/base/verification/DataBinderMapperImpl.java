@@ -1,8 +1,4 @@
 package com.base.verification;
 
-/**
- * This module's data-binding mapper. None of the module's layouts is part of this build, so it
- * maps nothing.
- */
 public class DataBinderMapperImpl extends databinding.EmptyMapper {
 }

@@ -1,8 +1,4 @@
 package com.oblaria.appupdate;
 
-/**
- * This module's data-binding mapper. None of the module's layouts is part of this build, so it
- * maps nothing.
- */
 public class DataBinderMapperImpl extends databinding.EmptyMapper {
 }
