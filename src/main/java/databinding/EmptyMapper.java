@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the mappers of modules none of whose layouts is part of this build (the module mappers
- * that com.base.chat.DataBinderMapperImpl collects): they map nothing.
+ * Base of the module mappers that com.base.chat.DataBinderMapperImpl collects: it maps nothing; a
+ * module with a layout in this build overrides getDataBinder(View) and getLayoutId.
  */
 public abstract class EmptyMapper extends DataBinderMapper {
 

@@ -19,7 +19,7 @@ import sessionbinding.ActivityP2pSessionInfoBinding;
 import sessioninfo.P2PSessionInfoPresenter;
 import sessioninfo.P2PSessionInfoView;
 
-import sessionkit.SessionLayouts;
+import com.zhzqbvraccs.jqs.R;
 import sessionkit.UserProfileRouter;
 
 import util.StringUtil;
@@ -62,7 +62,7 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
     public void clear() {
         // Empties the displayed user and detaches the listeners on these views.
         binding.tvName.setText(StringUtil.safe(null));
-        binding.ivAvatar.loadImage(null);
+        binding.ivAvatar.loadUrl(null);
         binding.layoutUserInfo.setOnClickListener(null);
         binding.switchUserOption.setChecked(false);
         binding.switchUserOption.setOnCheckedChangeListener(null);
@@ -74,7 +74,7 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
 
     @Override
     public int getLayoutId() {
-        return SessionLayouts.activity_p2p_session_info;
+        return R.layout.activity_p2p_session_info;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
             binding.layoutUserOption.setVisibility(View.VISIBLE);
             binding.layoutSearchChat.setVisibility(View.VISIBLE);
             binding.tvName.setText(StringUtil.safe(info.name));
-            binding.ivAvatar.loadImage(info.avatar);
+            binding.ivAvatar.loadUrl(info.avatar);
             binding.layoutUserInfo.setOnClickListener(v -> openUserProfile(info, v));
             // The switch state is set before the new listener is attached, so the new listener
             // does not see the loaded value.

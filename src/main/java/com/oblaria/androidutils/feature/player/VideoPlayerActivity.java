@@ -19,7 +19,7 @@ import base.BaseActivity;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 
 import download.FileDownloadCallback;
 
@@ -28,7 +28,7 @@ import http.HttpClient;
 import httpmodel.DownloadProgress;
 import httpmodel.HttpResponse;
 
-import listener.BaseClickListener;
+import listener.ClickListener;
 
 import log.Logger;
 
@@ -46,9 +46,9 @@ import player.VideoPlayerHelper;
 
 import playerbinding.ActivityVideoPlayerBinding;
 
-import playerres.PlayerLayouts;
+import com.zhzqbvraccs.jqs.R;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 import util.HashUtil;
 import util.PathUtil;
@@ -92,14 +92,14 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerCallback 
         super.onCreate(savedInstanceState);
         StatusBarUtil.setup(this);
         ScreenUtil.setup(this);
-        ActivityVideoPlayerBinding binding = DataBindingUtil.setContentView(this, PlayerLayouts.activity_video_player);
+        ActivityVideoPlayerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_video_player);
         // Created here because onBackPressed, onPause and onDestroy use playerHelper without a
         // null check.
         playerHelper = new VideoPlayerHelper(this);
         String videoUrl = getVideoUrl();
         playerHelper.play(binding.videoView, videoUrl);
         progressText = binding.tvProgress;
-        binding.ivDownload.setOnClickListener(new BaseClickListener() {
+        binding.ivDownload.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Scoped storage needs no storage permission for MediaStore inserts
@@ -119,7 +119,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerCallback 
                     downloadVideo(videoUrl);
                 } else {
 
-                    ToastHelper.show("请允许存储权限后保存视频");
+                    ToastUtils.show("请允许存储权限后保存视频");
                 }
             }
         });
@@ -158,7 +158,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerCallback 
 
         Logger.log("VideoPlayerActivity", url);
 
-        ToastHelper.show("视频正在下载中...");
+        ToastUtils.show("视频正在下载中...");
 
         // The name comes from a hash of the current millisecond, so downloading the same URL again
         // gets a new name. Example: path "/v/Clip.MOV" gives "<hash>.mov".
@@ -168,7 +168,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerCallback 
 
         File file = new File(saveDir, newName);
         if (file.exists()) {
-            Logger.print("------文件已下载");
+            Logger.info("------文件已下载");
             return;
         }
 
@@ -191,12 +191,12 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerCallback 
                     File file = response.body();
                     // The same extension decides the album MIME type. Nothing here deletes the
                     // downloaded copy in saveDir, on success or failure.
-                    if (saveVideoToAlbum(j_2.a(), file.getPath(), getFileExtension(url))) {
-                        ToastHelper.show("视频已保存到本地相册");
+                    if (saveVideoToAlbum(Utils.getApp(), file.getPath(), getFileExtension(url))) {
+                        ToastUtils.show("视频已保存到本地相册");
                     }
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
-                    ToastHelper.show("视频保存失败，请重试");
+                    ToastUtils.show("视频保存失败，请重试");
                 }
             }
 
