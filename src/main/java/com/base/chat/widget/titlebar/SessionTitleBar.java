@@ -14,11 +14,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zhzqbvraccs.jqs.R;
 
-import chatbinding.TitlebarSessionBinding;
+import databinding.TitlebarSessionBinding;
 
 import compat.ColorResources;
-
-import res.Styleables;
 
 import text.TextFormatter;
 
@@ -44,9 +42,9 @@ public class SessionTitleBar extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         // Attribute indices are positional: 1 is the title and 0 the background colour, so
-        // reordering Styleables.SessionTitleBar changes what is read. A missing colour falls back
+        // reordering R.styleable.SessionTitleBar changes what is read. A missing colour falls back
         // to white.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.SessionTitleBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SessionTitleBar);
         title = typedArray.getString(1);
         backgroundColor = typedArray.getColor(0, Color.WHITE);
         typedArray.recycle();

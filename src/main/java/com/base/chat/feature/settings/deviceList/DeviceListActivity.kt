@@ -9,14 +9,14 @@ import auth.AuthStore
 import base.BaseActivity
 import com.oblaria.httpclient.model.response.DeviceListResp
 import com.zhzqbvraccs.jqs.R
-import databinding.DeviceListBinding
+import databinding.DeviceListActivityBinding
 import device.DeviceListPresenter
 import device.DeviceListView
 import devicedialog.DeleteDeviceDialog
 import dialog.ConfirmDialog
 import toast.ToastUtils
 
-class DeviceListActivity : BaseActivity<DeviceListBinding>(), DeviceListView,
+class DeviceListActivity : BaseActivity<DeviceListActivityBinding>(), DeviceListView,
     DeviceListAdapter.Listener {
     private lateinit var presenter: DeviceListPresenter
     private lateinit var adapter: DeviceListAdapter

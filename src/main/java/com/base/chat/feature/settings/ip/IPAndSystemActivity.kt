@@ -8,20 +8,20 @@ import base.BaseActivity
 import callback.StringCallback
 import com.base.chat.feature.settings.ip.entity.IpCn
 import com.zhzqbvraccs.jqs.R
-import common.VersionUtils
-import databinding.IpSystemBinding
+import com.blankj.utilcode.util.AppUtils
+import databinding.IpSystemActivityBinding
 import http.HttpClient
 import listener.ClickListener
 import log.Logger
 import net.IpInfo
-import response.HttpResponse
+import httpmodel.HttpResponse
 import toast.ToastUtils
 import utils.ClipboardUtils
-import utils.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils
 import utils.JsonUtils
 import java.util.Locale
 
-class IPAndSystemActivity : BaseActivity<IpSystemBinding>() {
+class IPAndSystemActivity : BaseActivity<IpSystemActivityBinding>() {
 
     /**
      * Each service answers with the address alone as plain text. They are tried in this order
@@ -62,18 +62,18 @@ class IPAndSystemActivity : BaseActivity<IpSystemBinding>() {
                 }
             })
 
-        binding.manufacturerText.setText(DeviceInfo.getManufacturer())
-        binding.modelText.setText(DeviceInfo.getModel())
-        binding.osVersionText.setText(DeviceInfo.getOsVersion())
-        binding.sdkVersionText.setText(DeviceInfo.getSdkVersion().toString())
+        binding.manufacturerText.setText(DeviceUtils.getManufacturer())
+        binding.modelText.setText(DeviceUtils.getModel())
+        binding.osVersionText.setText(DeviceUtils.getSDKVersionName())
+        binding.sdkVersionText.setText(DeviceUtils.getSDKVersionCode().toString())
 
-        binding.appNameText.setText(com.blankj.utilcode.util.b_2.b())
+        binding.appNameText.setText(AppUtils.getAppName())
         binding.versionNameText.setText(
             String.format(
-                Locale.getDefault(), "v %s", VersionUtils.getVersionName()
+                Locale.getDefault(), "v %s", AppUtils.getAppVersionName()
             )
         )
-        binding.versionCodeText.setText(com.blankj.utilcode.util.b_2.e().toString())
+        binding.versionCodeText.setText(AppUtils.getAppVersionCode().toString())
 
         fetchIpLocation()
         binding.copyIpButton.setOnClickListener(

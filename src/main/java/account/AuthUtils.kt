@@ -1,0 +1,10 @@
+package account
+
+/** The stored authorisation token. */
+object AuthUtils {
+    var token: String? = null
+
+    fun reset() {
+        token = null
+    }
+}
