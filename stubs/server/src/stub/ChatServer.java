@@ -104,6 +104,8 @@ public class ChatServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/files/", this::serveFile);
         SessionRoutes.register(this);
+        IpRoutes.register(this);
+        DeviceRoutes.register(this);
     }
 
     public static ChatServer start(int port) throws IOException {
