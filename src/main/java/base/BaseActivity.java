@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import w7.SearchableFragment;
+
 /**
  * Base of the app's screens. When getLayoutId() names a layout, onCreate sets it as the content
  * through data binding, keeps its binding and then calls initView(). A screen that returns 0 sets
@@ -20,6 +22,11 @@ public class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
     }
 
     public void initView() {
+    }
+
+    /** Places the fragment in the container named by its setContainerId. */
+    public void initFragment(SearchableFragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(fragment.containerId, fragment).commitNow();
     }
 
     @Override

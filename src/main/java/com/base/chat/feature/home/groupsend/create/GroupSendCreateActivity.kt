@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.chatapp.jqs.R
-import ff.BaseActivity
-import n5.ActivityGroupSendCreateBinding
-import td.AppHandler
+import base.BaseActivity
+import databinding.GroupSendCreateActivityBinding
+import http.HttpClient
 import w7.SearchableFragment
 import y7.MvpView
 import y7.SearchController
@@ -17,7 +17,7 @@ import y7.SearchController
  * Picks group-send recipients from two tabs, friends and groups, which share one search box and
  * fragment.
  */
-class GroupSendCreateActivity : BaseActivity<ActivityGroupSendCreateBinding>(), MvpView {
+class GroupSendCreateActivity : BaseActivity<GroupSendCreateActivityBinding>(), MvpView {
 
     private var searchController: SearchController? = null
 
@@ -71,7 +71,7 @@ class GroupSendCreateActivity : BaseActivity<ActivityGroupSendCreateBinding>(), 
         if(isOpenTab1 != true){
             // Selecting the group tab fires the listener, which applies the group hint, input mode
             // and views.
-            AppHandler.mainHandler.postDelayed({
+            HttpClient.MAIN.postDelayed({
                 binding.titleBar.tabLayout.selectTab(groupTab)
             }, 100)
         }

@@ -1,6 +1,6 @@
 package com.base.chat.feature.home.groupsend.session
 
-import activity.BaseActivity
+import base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,6 +8,7 @@ import android.view.View
 import com.zhzqbvraccs.jqs.R
 import databinding.GroupSendSessionActivityBinding
 import inputcallback.ChatInputCallback
+import listener.ClickListener
 import message.ChatMessage
 
 /**
@@ -43,7 +44,7 @@ class GroupSendSessionActivity : BaseActivity<GroupSendSessionActivityBinding>()
         // stay paired when no chat link id was passed.
         resultdispatch.ResultDispatcher.register(activityResults, this, chatLinkId ?: "30437")
         presenter = inputpanel.InputPanelPresenter(
-            inputconfig.InputPanelConfig(this, this, binding.s(), activityResults, chatLinkId ?: "30437"),
+            inputconfig.InputPanelConfig(this, this, binding.root, activityResults, chatLinkId ?: "30437"),
             true, checkedIds, isGroup
         )
         binding.run {
