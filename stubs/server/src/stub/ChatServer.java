@@ -106,6 +106,8 @@ public class ChatServer {
         SessionRoutes.register(this);
         IpRoutes.register(this);
         DeviceRoutes.register(this);
+        ContactRoutes.register(this);
+        GroupSendRoutes.register(this);
     }
 
     public static ChatServer start(int port) throws IOException {
