@@ -11,11 +11,11 @@ import com.zhzqbvraccs.jqs.R
 class AudioPlayListener(val view: TmdImageView?) : AudioPlayer.Listener {
 
     override fun onPlayStop() {
-        view?.setAnimatedResource(R.drawable.audio_voice, false)
+        view?.setAnimState(R.drawable.audio_voice, false)
     }
 
     override fun onPlayStart() {
-        view?.setAnimatedResource(R.drawable.audio_voice, true)
+        view?.setAnimState(R.drawable.audio_voice, true)
     }
 
 }

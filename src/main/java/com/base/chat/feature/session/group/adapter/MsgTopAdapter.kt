@@ -3,7 +3,7 @@ package com.base.chat.feature.session.group.adapter
 import android.graphics.drawable.ClipDrawable
 import android.widget.ImageView
 import android.widget.LinearLayout
-import audio.AudioBubbleUtils
+import audio.AudioHelper
 import audio.AudioPlayer
 import com.base.chat.widget.textview.TextViewExpandableAnimation
 import com.oblaria.androidutils.widget.imageview.TmdImageView
@@ -16,7 +16,7 @@ import com.oblaria.imclient.model.body.wx.msg.InnerMsgVideo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zhzqbvraccs.jqs.R
-import json.JsonUtils
+import utils.JsonUtils
 import timeutil.TimeUtils
 import java.util.Locale
 
@@ -48,9 +48,9 @@ class MsgTopAdapter :
         val chatTopDeleteCheck = helper.getView<ImageView>(R.id.chatTopDeleteCheck)
         if (chatTopDeleteCheck != null) {
             if (editMode) {
-                viewutil.ViewUtils.show(chatTopDeleteCheck)
+                widget.ViewUtils.show(chatTopDeleteCheck)
             } else {
-                viewutil.ViewUtils.hide(chatTopDeleteCheck)
+                widget.ViewUtils.hide(chatTopDeleteCheck)
             }
             // Leaving edit mode clears any selection so a reused row shows no stale check.
             if (!editMode) {
@@ -137,7 +137,7 @@ class MsgTopAdapter :
 
                     helper.setText(R.id.durationTextView, duration)
                     val ivIcon = helper.getView<TmdImageView>(R.id.audioImageView)
-                    AudioBubbleUtils.setBubbleWidth(
+                    AudioHelper.setAudioWidth(
                         helper.getView<LinearLayout>(R.id.chatTopAudio),
                         audio.seconds
                     )
