@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import click.ClickUtils
-import clipboard.ClipboardUtils
-import com.blankj.utilcode.util.j_2
+import utils.ClipboardUtils
+import com.blankj.utilcode.util.Utils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zhzqbvraccs.jqs.R
 import dialogs.BaseBottomDialog
@@ -48,7 +48,7 @@ class LinkDialog : BaseBottomDialog() {
                     intent.data = content_url
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-                    j_2.a().startActivity(intent)
+                    Utils.getApp().startActivity(intent)
                 } catch (e: Exception) {
                     ToastUtils.show("错误的链接地址!")
                 }
@@ -69,7 +69,7 @@ class LinkDialog : BaseBottomDialog() {
             val dialog = dialog
             if (dialog != null) {
                 // Fails when the dialog has no bottom sheet container
-                val bottomSheet: View = dialog.findViewById(com.base.social.R.id.design_bottom_sheet)
+                val bottomSheet: View = dialog.findViewById<View>(com.base.social.R.id.design_bottom_sheet)!!
             }
             view?.apply {
                 // Posting defers sizing until after layout, so measuredHeight is set and the sheet
