@@ -27,7 +27,7 @@ class GifPresenter(view: GifView): BasePresenter<GifModel, GifView>(GifModelImpl
             }
 
             override fun onSuccess(data: Boolean?) {
-                view?.refreshLayout?.j()
+                view?.refreshLayout?.autoRefresh()
                 view?.reset()
                 AppManager.getInstance().getEventBus().post(GifUpdateEvent())
                 ToastUtils.show("GIF删除成功")
@@ -51,7 +51,7 @@ class GifPresenter(view: GifView): BasePresenter<GifModel, GifView>(GifModelImpl
             }
 
             override fun onSuccess(data: String?) {
-                view?.refreshLayout?.j()
+                view?.refreshLayout?.autoRefresh()
                 AppManager.getInstance().getEventBus().post(GifUpdateEvent())
                 ToastUtils.show("GIF添加成功")
             }
@@ -107,8 +107,8 @@ class GifPresenter(view: GifView): BasePresenter<GifModel, GifView>(GifModelImpl
             }
 
             override fun onFinish() {
-                view?.refreshLayout?.q()
-                view?.refreshLayout?.l()
+                view?.refreshLayout?.finishRefresh()
+                view?.refreshLayout?.finishLoadMore()
             }
         })
     }

@@ -103,6 +103,7 @@ public class ChatServer {
         store = JsonParser.parseString(Files.readString(HOME.resolve("data.json"))).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/files/", this::serveFile);
+        GifRoutes.register(this);
     }
 
     public static ChatServer start(int port) throws IOException {
