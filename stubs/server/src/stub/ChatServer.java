@@ -108,6 +108,7 @@ public class ChatServer {
         DeviceRoutes.register(this);
         ContactRoutes.register(this);
         GroupSendRoutes.register(this);
+        GifRoutes.register(this);
     }
 
     public static ChatServer start(int port) throws IOException {
