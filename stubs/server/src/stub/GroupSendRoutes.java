@@ -50,5 +50,31 @@ final class GroupSendRoutes {
             s.store.add("groupSends", all);
             return m;
         });
+        // One tab's records ("1" or "2"), newest first: page (from 1) of size records.
+        s.route("/api/groupsend/list", req -> {
+            String type = req.param("type");
+            int size = req.intParam("size", 10);
+            int skip = (req.intParam("page", 1) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (JsonElement e : s.list("groupSends")) {
+                if (type.equals(e.getAsJsonObject().get("type").getAsString()) && skip-- <= 0 && page.size() < size) {
+                    page.add(e);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", page);
+            return out;
+        });
+        s.route("/api/groupsend/delete", req -> {
+            String id = req.param("id");
+            JsonArray all = s.list("groupSends");
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject o = all.get(i).getAsJsonObject();
+                if (o.get("id").getAsString().equals(id) && o.get("type").getAsString().equals(req.param("type"))) {
+                    return all.remove(i);
+                }
+            }
+            throw new ChatServer.Refused("群发记录不存在");
+        });
     }
 }

@@ -21,17 +21,17 @@ import com.app.chat.R
 import presenter.GroupSendPresenter
 import presenter.GroupSendView
 import base.BaseActivity
-import databinding.GroupSendBinding
+import databinding.GroupSendActivityBinding
 import dialog.CommonDialog
 import util.CollectionUtils
-import util.JsonUtils
+import utils.JsonUtils
 import audio.AudioPlayer
-import imageloader.ImageLoaderHolder
+import helper.ImageLoaderHolder
 import url.UrlUtils
 import listener.ClickListener
 import widget.ViewUtils
 
-class GroupSendActivity : BaseActivity<GroupSendBinding>(), GroupSendView {
+class GroupSendActivity : BaseActivity<GroupSendActivityBinding>(), GroupSendView {
 
     /**
      * "1" is the friends tab and "2" is the group-chat tab. The create screen and the resend
@@ -39,7 +39,7 @@ class GroupSendActivity : BaseActivity<GroupSendBinding>(), GroupSendView {
      */
     var tabType: String = "1"
     val mAdapter: GroupSendAdapter by lazy {
-        GroupSendAdapter(null)
+        GroupSendAdapter()
     }
 
     var presenter: GroupSendPresenter? = null
@@ -206,11 +206,11 @@ class GroupSendActivity : BaseActivity<GroupSendBinding>(), GroupSendView {
             // the URL.
             AudioPlayer.getInstance().play(object : AudioPlayer.Listener {
                 override fun onPlayStop() {
-                    iconView.setIcon(R.drawable.audio_voice, false)
+                    iconView?.setAnimState(R.drawable.audio_voice, false)
                 }
 
                 override fun onPlayStart() {
-                    iconView.setIcon(R.drawable.audio_voice, true)
+                    iconView?.setAnimState(R.drawable.audio_voice, true)
                 }
             }, url, msg.id.toString())
         } catch (e: Exception) {
@@ -221,7 +221,7 @@ class GroupSendActivity : BaseActivity<GroupSendBinding>(), GroupSendView {
     fun showImage(view: View, msg: GroupSendMsg) {
         // Unlike playAudio, a content-parse failure here is not caught.
         val imageMsg = JsonUtils.fromJson(msg.content, InnerMsgImage::class.java)
-        ImageLoaderHolder.getImageLoader().display(view, imageMsg.url)
+        ImageLoaderHolder.getInstance().preview(view, imageMsg.url)
     }
 
     fun playVideo(view: View, msg: GroupSendMsg) {

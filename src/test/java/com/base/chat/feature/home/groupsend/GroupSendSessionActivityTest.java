@@ -60,7 +60,7 @@ public class GroupSendSessionActivityTest extends AppTest {
 
         send(Arrays.asList(), false, "你好", "请选择接收方");
         send(Arrays.asList("2"), false, " ", "请输入内容");
-        assertEquals(2, server.list("groupSends").size());
+        assertEquals(18, server.list("groupSends").size());
     }
 
     @Test

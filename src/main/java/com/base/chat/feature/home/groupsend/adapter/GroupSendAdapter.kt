@@ -11,10 +11,10 @@ import com.oblaria.imclient.model.body.wx.msg.InnerMsgVideo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chatapp.jqs.R
-import td.JsonUtils
-import wf.AudioPlayer
-import wf.AudioWidthUtils
-import zb.TextViewUtils
+import utils.JsonUtils
+import audio.AudioPlayer
+import audio.AudioHelper
+import helper.TextHelper
 import java.util.Locale
 
 /**
@@ -43,7 +43,7 @@ class GroupSendAdapter :
                 helper.setGone(R.id.groupSendContentVideoIcon, false)
 
                 (helper.getView<TextView>(R.id.groupSendContentTextTv))?.let {
-                    TextViewUtils.setText(it, item?.content, 0)
+                    TextHelper.setText(it, item?.content, 0)
                 }
 
             }else if(item?.contenttype == GroupSendReq.CONTENT_TYPE_FILE){
@@ -72,11 +72,11 @@ class GroupSendAdapter :
                     val time = String.format(Locale.getDefault(), "%d''", msgAudio.seconds)
                     helper.setText(R.id.durationTextView, time)
                     val imageView = helper.getView<TmdImageView>(R.id.audioImageView)
-                    AudioWidthUtils.setWidth(helper.getView<LinearLayout>(R.id.groupSendContentAudio), msgAudio.seconds)
+                    AudioHelper.setAudioWidth(helper.getView<LinearLayout>(R.id.groupSendContentAudio), msgAudio.seconds)
                     // The callback starts and stops the voice animation on this row's icon. The
                     // item id is passed as a string.
                     AudioPlayer.getInstance()
-                        .play(AudioImageCallback(imageView), item?.id.toString())
+                        .setPlayListener(AudioImageCallback(imageView), item?.id.toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
