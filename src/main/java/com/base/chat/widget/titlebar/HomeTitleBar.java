@@ -14,7 +14,7 @@ import com.base.chat.feature.search.curr.SearchActivity;
 import com.blankj.utilcode.util.SpanUtils;
 import com.zhzqbvraccs.jqs.R;
 
-import chatbinding.TmdHomeTitleBarBinding;
+import databinding.TmdHomeTitleBarBinding;
 
 import menu.MorePopupWindow;
 
@@ -83,11 +83,11 @@ public class HomeTitleBar extends RelativeLayout implements View.OnClickListener
         binding.ivSearch.setVisibility(View.VISIBLE);
         // Places the search button next to the more button, vertically centred in the root
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.r = R.id.iv_more;
-        layoutParams.h = R.id.clRoot;
-        layoutParams.k = R.id.clRoot;
-        // 15 is converted by DimenUtil.toPx before use as a pixel margin.
-        layoutParams.rightMargin = DimenUtil.toPx(15.0F);
+        layoutParams.endToStart = R.id.iv_more;
+        layoutParams.topToTop = R.id.clRoot;
+        layoutParams.bottomToBottom = R.id.clRoot;
+        // 15 is converted by DimenUtil.dpToPx before use as a pixel margin.
+        layoutParams.rightMargin = DimenUtil.dpToPx(15.0F);
         binding.ivSearch.setLayoutParams(layoutParams);
     }
 
@@ -116,20 +116,20 @@ public class HomeTitleBar extends RelativeLayout implements View.OnClickListener
         if (binding == null) return;
         if (title == null) return;
         if (runningType == null) {
-            SpanUtils.with(binding.tvTitle).a(title).g((int) getResources().getDimension(com.base.social.R.dimen.sp_16)).d();
+            SpanUtils.with(binding.tvTitle).append(title).setFontSize((int) getResources().getDimension(com.base.social.R.dimen.sp_16)).create();
         } else {
-            SpanUtils.with(binding.tvTitle).a(title)
-                    .g((int) getResources().getDimension(com.base.social.R.dimen.sp_16))
-                    .a("(")
-                    .g((int) getResources().getDimension(com.base.social.R.dimen.sp_15))
-                    .l(2)
-                    .a(runningType)
-                    .g((int) getResources().getDimension(com.base.social.R.dimen.sp_17))
-                    .l(2)
-                    .a(")")
-                    .g((int) getResources().getDimension(com.base.social.R.dimen.sp_15))
-                    .l(2)
-                    .d();
+            SpanUtils.with(binding.tvTitle).append(title)
+                    .setFontSize((int) getResources().getDimension(com.base.social.R.dimen.sp_16))
+                    .append("(")
+                    .setFontSize((int) getResources().getDimension(com.base.social.R.dimen.sp_15))
+                    .setVerticalAlign(2)
+                    .append(runningType)
+                    .setFontSize((int) getResources().getDimension(com.base.social.R.dimen.sp_17))
+                    .setVerticalAlign(2)
+                    .append(")")
+                    .setFontSize((int) getResources().getDimension(com.base.social.R.dimen.sp_15))
+                    .setVerticalAlign(2)
+                    .create();
         }
     }
 
@@ -144,7 +144,7 @@ public class HomeTitleBar extends RelativeLayout implements View.OnClickListener
         if (binding == null) return;
         // Stored so setAppendTitle can rebuild the title later.
         this.title = title;
-        SpanUtils.with(binding.tvTitle).a(title).g((int) getResources().getDimension(com.base.social.R.dimen.sp_16)).d();
+        SpanUtils.with(binding.tvTitle).append(title).setFontSize((int) getResources().getDimension(com.base.social.R.dimen.sp_16)).create();
     }
 
 }
