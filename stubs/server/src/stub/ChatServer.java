@@ -104,6 +104,7 @@ public class ChatServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/files/", this::serveFile);
         SessionRoutes.register(this);
+        CardRoutes.register(this);
     }
 
     public static ChatServer start(int port) throws IOException {

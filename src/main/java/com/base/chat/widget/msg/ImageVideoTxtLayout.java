@@ -72,13 +72,13 @@ public class ImageVideoTxtLayout extends FrameLayout {
 
     /**
      * A null image view or item leaves the image unchanged. The uploading flag is passed through
-     * to TmdImageView.setImageUrl.
+     * to TmdImageView.loadUrl.
      */
     private void displayImage(TmdImageView imageView, MediaInfo.FileListBean item, boolean isUploading) {
         if (imageView == null || item == null) {
             return;
         }
-        imageView.setImageUrl(item.coverurl, isUploading);
+        imageView.loadUrl(item.coverurl, isUploading);
     }
 
     /**
@@ -118,7 +118,7 @@ public class ImageVideoTxtLayout extends FrameLayout {
             return;
         }
         uploadStatusLayout.setUploadData(item, message.getUploadProgress());
-        Logger.d("initProgressBar", " item.isUploading " + item.isUploading + " !message.isFromLocalDb() " + !message.isFromLocalDb());
+        Logger.log("initProgressBar", " item.isUploading " + item.isUploading + " !message.isFromLocalDb() " + !message.isFromLocalDb());
         toggleProgressBar(uploadStatusLayout, (item.isUploading && !message.isFromLocalDb())
                 || item.uploadStatus == 2 || (message.isSending() && !message.isFromLocalDb()));
     }
@@ -215,7 +215,7 @@ public class ImageVideoTxtLayout extends FrameLayout {
                     initProgressBar(progressBar, msg, item);
                     // While uploading, the cover is loaded with no target size.
                     if (item.isUploading) {
-                        pic.setImageUrl(item.coverurl);
+                        pic.loadUrl(item.coverurl);
                     } else {
                         int w, h;
                         // Covers narrower than 100dp are widened to 100dp, and the height is
@@ -226,9 +226,9 @@ public class ImageVideoTxtLayout extends FrameLayout {
                         if(item.coverwidth < DimenUtil.dpToPx(100.0F)) {
                             w = DimenUtil.dpToPx(100.0F);
                             h= DimenUtil.dpToPx(100.0F) * item.coverheight/ item.coverwidth;
-                            pic.setImageUrl(item.coverurl, w, h);
+                            pic.loadUrl(item.coverurl, w, h);
                         } else {
-                            pic.setImageUrl(item.coverurl, item.coverwidth, item.coverheight);
+                            pic.loadUrl(item.coverurl, item.coverwidth, item.coverheight);
                         }
 
                     }

@@ -13,12 +13,11 @@ import com.oblaria.androidutils.widget.imageview.WtImageView
 import com.oblaria.httpclient.model.response.MediaInfo.FileListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zhzqbvraccs.jqs.R
-import common.DpUtils
-import databinding.ImgVidItemBinding
-import image.ImageUtils
+import databinding.ItemImgVidBinding as ImgVidItemBinding
+import widget.ViewUtils
 import log.Logger
 import message.ChatMessage
-import utils.DimenUtil
+import util.DimenUtil
 
 /**
  * Binds one tile per file of a mixed image/video message. msgData and pviewHolder should be set
@@ -33,7 +32,7 @@ class ImgVidAdapter :
 
     private fun displayImage(mitem: TmdImageView?, item: FileListBean?, progress: Boolean) {
         if (mitem != null && item != null) {
-            mitem.loadImage(item.coverurl, progress)
+            mitem.loadUrl(item.coverurl, progress)
         }
     }
 
@@ -42,11 +41,11 @@ class ImgVidAdapter :
         mediaItem: FileListBean?
     ) {
         if (progressBar != null && mediaItem != null && msgData != null) {
-            progressBar.bind(
+            progressBar.setUploadData(
                 mediaItem,
-                msgData.getMsgId()
+                msgData.getUploadProgress()
             )
-            Logger.debug("initProgressBar","" + " item.isUploading " + mediaItem.isUploading + " !message.isFromLocalDb() " + !msgData.isFromLocalDb())
+            Logger.log("initProgressBar","" + " item.isUploading " + mediaItem.isUploading + " !message.isFromLocalDb() " + !msgData.isFromLocalDb())
             // Progress shows in three cases: an upload still running for a message not loaded from
             // the local db; uploadStatus 2; or a message still sending that is not from the local
             // db.
@@ -100,30 +99,30 @@ class ImgVidAdapter :
      */
     fun getSize(index: Int): Int {
         val size = itemCount
-        var spanSize = DpUtils.dp2px(79)
+        var spanSize = DimenUtil.dpToPx(79f)
         spanSize = when (size) {
             1, 2, 4 -> {
-                DpUtils.dp2px(118)
+                DimenUtil.dpToPx(118f)
             }
             3, 6, 9 -> {
-                DpUtils.dp2px(79)
+                DimenUtil.dpToPx(79f)
             }
             5, 8 -> {
                 if (index <= 1) {
-                    DpUtils.dp2px(118)
+                    DimenUtil.dpToPx(118f)
                 } else {
-                    DpUtils.dp2px(79)
+                    DimenUtil.dpToPx(79f)
                 }
             }
             7 -> {
                 if (index <= 3) {
-                    DpUtils.dp2px(118)
+                    DimenUtil.dpToPx(118f)
                 } else {
-                    DpUtils.dp2px(79)
+                    DimenUtil.dpToPx(79f)
                 }
             }
             else -> {
-                DpUtils.dp2px(79)
+                DimenUtil.dpToPx(79f)
             }
         }
         Log.d("MyTest", "spansize $size  $index ：$spanSize")
@@ -183,14 +182,14 @@ class ImgVidAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): MDataBindingHolder<ImgVidItemBinding>? {
+    ): MDataBindingHolder<ImgVidItemBinding> {
         val holder =
             super.onCreateViewHolder(parent, viewType) as MDataBindingHolder<ImgVidItemBinding>
 
         holder.getBinding().coverImage.setOnFailedListener(object : WtImageView.StatusListener {
             override fun onFailed(view: WtImageView?, string: String?) {
                 val mUploadStatusView = holder.getBinding().uploadStatusView
-                ImageUtils.visible(mUploadStatusView)
+                ViewUtils.show(mUploadStatusView)
                 mUploadStatusView.setImageResource(R.drawable.ic_upload_failed)
                 // Tapping the failed icon switches it to loading and retries only when a non-empty
                 // URL was reported.
@@ -204,7 +203,7 @@ class ImgVidAdapter :
 
             override fun onSuccess(view: WtImageView?, url: String?) {
                 val mUploadStatusView = holder.getBinding().uploadStatusView
-                ImageUtils.gone(mUploadStatusView)
+                ViewUtils.hide(mUploadStatusView)
                 mUploadStatusView.setImageResource(R.drawable.ic_upload_failed)
             }
         })

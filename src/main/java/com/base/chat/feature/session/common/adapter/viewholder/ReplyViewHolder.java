@@ -26,18 +26,18 @@ import com.zhzqbvraccs.jqs.R;
 
 import message.ChatMessage;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import config.ConfigFlags;
 
 import profile.SessionNames;
-import profile.UrlUtils;
+import url.UrlUtils;
 
 import utils.JsonUtils;
 import utils.ResourceUtils;
@@ -48,7 +48,7 @@ import audio.AudioPlayer;
 import helper.FileHelper;
 import helper.FileSizeFormatter;
 import helper.ImageLoaderHolder;
-import helper.StringUtils;
+import util.StringUtil;
 import helper.TextHelper;
 
 import widget.TextViewHelper;
@@ -289,11 +289,11 @@ public class ReplyViewHolder {
             // The thumbnail loads coverurl, while a click previews the full url. The url is kept
             // in a field and read at click time, so the latest bind's value is used.
             imgUrl = bean.url;
-            replyItemImgIv.loadImage(bean.coverurl);
+            replyItemImgIv.loadUrl(bean.coverurl);
 
             replyImgRoot.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onViewClick(View v) {
                     if (imgUrl != null) {
                         ImageLoaderHolder.getInstance().preview(v, imgUrl);
                     }
@@ -317,15 +317,15 @@ public class ReplyViewHolder {
         TmdImageView replyItemImgIv = (TmdImageView) replyVideoRoot.findViewById(R.id.replyItemVideoIv);
         videoUrl = videoBean.url;
         String coverUrl = videoBean.coverurl;
-        replyItemImgIv.loadImage(coverUrl);
+        replyItemImgIv.loadUrl(coverUrl);
 
         replyVideoRoot.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (videoUrl != null) {
                     // The stored url is resolved only at click time, just before the player
                     // starts.
-                    VideoPlayerActivity.start(v.getContext(), UrlUtils.resolve(videoUrl));
+                    VideoPlayerActivity.start(v.getContext(), UrlUtils.normalize(videoUrl));
                 }
             }
         });
@@ -345,7 +345,7 @@ public class ReplyViewHolder {
             if (isNormal) {
                 replyTextRoot.setOnClickListener(new ClickListener() {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onViewClick(View v) {
                         ViewMsgTextReplyActivity.start(context, v, chatMsg.getReplyText());
                     }
                 });
@@ -370,10 +370,10 @@ public class ReplyViewHolder {
 
         show(replyFileRoot);
         setSenderInfo(replyFileRoot, msgAdapter);
-        fileNameTv.setText(StringUtils.toSafeString(fileBody.filename));
+        fileNameTv.setText(StringUtil.safe(fileBody.filename));
         fileSizeTv.setText(FileSizeFormatter.format(fileBody.size));
         fileIconTv.setImageResource(FileHelper.INSTANCE.getFileIcon(fileBody.fileicontype));
-        Pair<Boolean, Long> ret = FileHelper.INSTANCE.checkDownloaded(com.blankj.utilcode.util.j_2.a(), fileBody.url);
+        Pair<Boolean, Long> ret = FileHelper.INSTANCE.checkDownloaded(com.blankj.utilcode.util.Utils.getApp(), fileBody.url);
 
         // The downloaded marker shows only when the check succeeds and also returns a non-null
         // second value.
@@ -389,7 +389,7 @@ public class ReplyViewHolder {
 
         replyFileRoot.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (fileBody == null) {
                     return;
                 }
@@ -446,18 +446,18 @@ public class ReplyViewHolder {
         // the same seconds value.
         audioText.setText(String.format(Locale.getDefault(), "%d''", audioBody.seconds));
         AudioHelper.setAudioWidth(audioContainer, audioBody.seconds);
-        // The listener is registered under this message's id and position, and play uses the same
+        // The listener is bound to this message's id, and play uses the same
         // msgId.
-        AudioPlayer.getInstance().register(playbackListener, getChatMsg().getMsgId(), getChatMsg().getPosition());
+        AudioPlayer.getInstance().setPlayListener(playbackListener, getChatMsg().getMsgId());
 
         replyAudioRoot.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (audioBody == null) {
                     return;
                 }
 
-                String source = UrlUtils.resolve(audioBody.url);
+                String source = UrlUtils.normalize(audioBody.url);
 
                 // Playback is skipped when the url cannot be resolved.
                 if (source == null) {
@@ -475,14 +475,14 @@ public class ReplyViewHolder {
     public int iconRes;
 
     // 语音播放监听器
-    public final AudioPlayer.PlaybackListener playbackListener = new AudioPlayer.PlaybackListener() {
+    public final AudioPlayer.Listener playbackListener = new AudioPlayer.Listener() {
         @Override
-        public void onStop() {
+        public void onPlayStop() {
             audioIcon.setAnimState(iconRes, false);
         }
 
         @Override
-        public void onStart() {
+        public void onPlayStart() {
             audioIcon.setAnimState(iconRes, true);
         }
     };
@@ -512,11 +512,11 @@ public class ReplyViewHolder {
             cardTypeIv.setImageResource(R.drawable.ic_group_card_type_session);
         }
 
-        usrName.setText(StringUtils.toSafeString(cardInfo.bizname));
+        usrName.setText(StringUtil.safe(cardInfo.bizname));
 
         replyCardRoot.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (cardInfo == null) {
                     return;
                 }
@@ -559,7 +559,7 @@ public class ReplyViewHolder {
                 mixTextTv.setVisibility(View.VISIBLE);
                 mixTextTv.setOnClickListener(new ClickListener() {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onViewClick(View v) {
                         ViewMsgTextReplyActivity.start(context, v, mediaInfo.text);
                     }
                 });
@@ -579,13 +579,13 @@ public class ReplyViewHolder {
             // The cover comes from the first file. The count label gives the number of urls, for
             // example 3 files give "3个媒体文件". An empty list leaves cover and count unchanged.
             if (mediaInfo.fileList != null && mediaInfo.fileList.size() > 0) {
-                forwardItemImgIv.loadImage(mediaInfo.fileList.get(0).coverurl);
+                forwardItemImgIv.loadUrl(mediaInfo.fileList.get(0).coverurl);
                 mixImgVideoCountTv.setText(list.size() + "个媒体文件");
             }
 
             replyMixRoot.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onViewClick(View v) {
                     // Preview opens at index 0 and covers every collected url, and it does nothing
                     // for an empty list.
                     if (list.size() > 0) {
