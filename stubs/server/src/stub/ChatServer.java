@@ -109,6 +109,7 @@ public class ChatServer {
         ContactRoutes.register(this);
         GroupSendRoutes.register(this);
         GifRoutes.register(this);
+        CardRoutes.register(this);
     }
 
     public static ChatServer start(int port) throws IOException {
