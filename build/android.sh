@@ -8,10 +8,6 @@ A=$T/aar; R=$T/generated-sources/r; C=$T/classes
 APP=com.zhzqbvraccs.jqs
 EXTRA="com.app.chat com.chatapp.jqs com.app.client com.app.jqs com.base.social"
 
-# Sources: while some first-commit files still wait for their gaps, build/excluded.txt names them.
-rm -rf "$T/src-main"; mkdir -p "$T"; cp -rs "$BASE/src/main/java" "$T/src-main"
-if [ -f build/excluded.txt ]; then grep -v '^#' build/excluded.txt | while read -r f; do [ -n "$f" ] && rm -f "$T/src-main/$f"; done; fi
-
 if [ ! -f "$A/.done" ]; then
   rm -rf "$A"; mkdir -p "$A" "$C"
   for f in "$T"/aars/*.aar; do unzip -q -o "$f" -d "$A/$(basename "$f" .aar)"; done
