@@ -73,10 +73,6 @@ public class AudioPlayer {
         }
     }
 
-    public boolean isPlaying(String msgId) {
-        return msgId.equals(playingId);
-    }
-
     public void stop() {
         if (player != null) {
             player.release();

@@ -20,8 +20,4 @@ public final class JsonUtils {
     public static <T> T fromJson(JsonElement json, Type type) {
         return GSON.fromJson(json, type);
     }
-
-    public static String toJson(Object value) {
-        return GSON.toJson(value);
-    }
 }

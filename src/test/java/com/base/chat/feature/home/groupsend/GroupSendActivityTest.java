@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import audio.AudioPlayer;
 import testutil.AppTest;
 
 public class GroupSendActivityTest extends AppTest {
@@ -64,10 +63,9 @@ public class GroupSendActivityTest extends AppTest {
         String url = "http://127.0.0.1:" + server.port() + "/files/voice.amr";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
         row(rv, 2).performClick();
-        assertTrue(AudioPlayer.getInstance().isPlaying("3"));
         assertTrue(((AnimationDrawable) ((ImageView) row(rv, 2).findViewById(R.id.audioImageView)).getDrawable()).isRunning());
         row(rv, 2).performClick();
-        assertFalse(AudioPlayer.getInstance().isPlaying("3"));
+        assertFalse(((AnimationDrawable) ((ImageView) row(rv, 2).findViewById(R.id.audioImageView)).getDrawable()).isRunning());
         row(rv, 0).findViewById(R.id.groupSendAgainTv).performClick();
         assertEquals("com.base.chat.feature.home.groupsend.session.GroupSendSessionActivity", started(a));
 
