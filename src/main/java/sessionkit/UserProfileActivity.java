@@ -20,18 +20,22 @@ public class UserProfileActivity extends BaseActivity<TmdUserInfoActivityBinding
 
     @Override
     public void initView() {
-        HttpClient.get("/api/profile/info").param("uid", getIntent().getStringExtra("uid"))
-                .execute(new JsonCallback<JsonObject>() {
-                    @Override
-                    public void onSuccess(HttpResponse<JsonObject> response) {
-                        binding.tvName.setText(response.body().get("nick").getAsString());
-                        binding.ivAvatar.loadAvatar(response.body().get("avatar").getAsString());
-                    }
+        load(HttpClient.get("/api/profile/info").param("uid", getIntent().getStringExtra("uid")), "nick");
+    }
 
-                    @Override
-                    public void onError(HttpResponse<JsonObject> response) {
-                        ToastUtils.show(response.message());
-                    }
-                });
+    /** Shows the name (under nameKey) and avatar that the request answers. */
+    protected void load(HttpClient request, String nameKey) {
+        request.execute(new JsonCallback<JsonObject>() {
+            @Override
+            public void onSuccess(HttpResponse<JsonObject> response) {
+                binding.tvName.setText(response.body().get(nameKey).getAsString());
+                binding.ivAvatar.loadAvatar(response.body().get("avatar").getAsString());
+            }
+
+            @Override
+            public void onError(HttpResponse<JsonObject> response) {
+                ToastUtils.show(response.message());
+            }
+        });
     }
 }
