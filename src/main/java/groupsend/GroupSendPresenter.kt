@@ -1,6 +1,7 @@
 package groupsend
 
 import callback.JsonCallback
+import com.oblaria.httpclient.model.request.GroupSendReq
 import http.HttpClient
 import httpmodel.HttpResponse
 
@@ -10,7 +11,7 @@ class GroupSendPresenter(private var view: GroupSendView?) {
     /** type "1" sends to the friends in uids, "2" to the groups in groupids (ids comma-separated). */
     fun sendText(chatLinkId: String?, uids: String?, text: String?, type: String, groupids: String?) {
         HttpClient.post("/api/groupsend/send").param("uids", uids).param("groupids", groupids).param("type", type)
-            .param("contenttype", 1) // text: GroupSendReq.CONTENT_TYPE_TEXT
+            .param("contenttype", GroupSendReq.CONTENT_TYPE_TEXT)
             .param("content", text)
             .execute(object : JsonCallback<Any>() {
                 override fun onSuccess(response: HttpResponse<Any>) {

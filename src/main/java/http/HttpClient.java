@@ -69,25 +69,25 @@ public final class HttpClient {
         try {
             request = build();
         } catch (IllegalArgumentException e) {
-            finish(callback, null, new HttpResponse<>(-1, e.getMessage(), null));
+            finish(callback, null, new HttpResponse<>(e.getMessage(), null));
             return;
         }
         CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                finish(callback, null, new HttpResponse<>(-1, e.getMessage(), null));
+                finish(callback, null, new HttpResponse<>(e.getMessage(), null));
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try (Response r = response) {
                     if (!r.isSuccessful()) {
-                        finish(callback, null, new HttpResponse<>(r.code(), r.message(), null));
+                        finish(callback, null, new HttpResponse<>(r.message(), null));
                         return;
                     }
-                    finish(callback, new HttpResponse<>(r.code(), r.message(), callback.convert(r)), null);
+                    finish(callback, new HttpResponse<>(r.message(), callback.convert(r)), null);
                 } catch (IOException | RuntimeException e) {
-                    finish(callback, null, new HttpResponse<>(response.code(), e.getMessage(), null));
+                    finish(callback, null, new HttpResponse<>(e.getMessage(), null));
                 }
             }
         });

@@ -182,11 +182,4 @@ public class ChatServer {
             out.write(body);
         }
     }
-
-    /** Runs the server on the port given, or on the one in the app's settings. */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8086;
-        ChatServer server = start(port);
-        System.out.println("chat server stand-in on http://127.0.0.1:" + server.port());
-    }
 }
