@@ -73,7 +73,7 @@ class GifPresenter(view: GifView): BasePresenter<GifModel, GifView>(GifModelImpl
                     // at position 0 ahead of the results; null data leaves the adapter unchanged.
                     if (page == 1) {
                         if (data != null) {
-                            val list: List<GifListResp.GifInfo> = data.list
+                            val list: List<GifListResp.GifInfo> = data.list ?: emptyList()
                             val addBtn = GifListResp.GifInfo().apply {
                                 resId = R.drawable.ic_emoji_gif_add
                             }

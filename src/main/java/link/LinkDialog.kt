@@ -37,7 +37,7 @@ class LinkDialog : BaseBottomDialog() {
             if(ClickUtils.isValidClick(it)) {
                 var targetUrl = url
                 if (targetUrl != null) {
-                    if(!targetUrl.contains("http") && !targetUrl.contains("https")) {
+                    if(!targetUrl.startsWith("http://", true) && !targetUrl.startsWith("https://", true)) {
                         targetUrl = "http://${url}"
                     }
                 }

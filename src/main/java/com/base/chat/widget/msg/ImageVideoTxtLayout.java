@@ -185,8 +185,8 @@ public class ImageVideoTxtLayout extends FrameLayout {
 
     // Shows the grid prepared for the number of files (1 to 9) and binds each item.
     public void setData(MsgImageMixVideoTxtViewHolder holder, MsgAdapter adapter, ChatMessage msg, List<MediaInfo.FileListBean> fileList, boolean isMine) {
-        // Any exception while binding, such as a missing view id, a failed TmdImageView cast or a
-        // zero coverwidth, is printed and dropped. Cells bound before it keep their new data.
+        // Any exception while binding, such as a missing view id or a failed TmdImageView cast, is
+        // printed and dropped. Cells bound before it keep their new data.
         try {
             setAllGone();
             // A null list leaves everything hidden. Sizes 0 and above 9 fall to default and also
@@ -221,11 +221,11 @@ public class ImageVideoTxtLayout extends FrameLayout {
                         // Covers narrower than 100dp are widened to 100dp, and the height is
                         // scaled by the same ratio in integer math, multiplying before dividing.
                         // With dpToPx(100) = 300, a 150x200 cover gets w = 300 and h = 300 * 200 /
-                        // 150 = 400. A coverwidth of 0 throws ArithmeticException, which the outer
-                        // catch drops. Wider covers keep their own size.
+                        // 150 = 400. A coverwidth of 0 gives a 100dp square. Wider covers keep
+                        // their own size.
                         if(item.coverwidth < DimenUtil.dpToPx(100.0F)) {
                             w = DimenUtil.dpToPx(100.0F);
-                            h= DimenUtil.dpToPx(100.0F) * item.coverheight/ item.coverwidth;
+                            h= item.coverwidth > 0 ? DimenUtil.dpToPx(100.0F) * item.coverheight/ item.coverwidth : w;
                             pic.loadUrl(item.coverurl, w, h);
                         } else {
                             pic.loadUrl(item.coverurl, item.coverwidth, item.coverheight);

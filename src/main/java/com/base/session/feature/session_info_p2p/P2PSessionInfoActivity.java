@@ -60,14 +60,15 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<P2PSessionInfoPresen
 
     @Override
     public void clear() {
-        // Empties the displayed user and detaches the listeners on these views.
+        // Empties the displayed user and detaches the listeners on these views; a switch loses its
+        // listener before it is unchecked, so clearing sends nothing to the server.
         binding.tvName.setText(StringUtil.safe(null));
         binding.ivAvatar.loadUrl(null);
         binding.layoutUserInfo.setOnClickListener(null);
-        binding.switchUserOption.setChecked(false);
         binding.switchUserOption.setOnCheckedChangeListener(null);
-        binding.switchChatOption.setChecked(false);
+        binding.switchUserOption.setChecked(false);
         binding.switchChatOption.setOnCheckedChangeListener(null);
+        binding.switchChatOption.setChecked(false);
         binding.layoutSearchChat.setOnClickListener(null);
         binding.layoutReport.setOnClickListener(null);
     }

@@ -55,6 +55,11 @@ public class ImageVideoTxtLayoutTest extends AppTest {
         layout.setData(holder, null, msg, files(2, "").subList(1, 2), false);
         View pic = layout.findViewById(R.id.msgImageView);
         assertEquals("+---100x160", shown(layout, views) + pic.getLayoutParams().width + "x" + pic.getLayoutParams().height);
+        // A cover of unknown width is sized as a square, not left at the last message's size.
+        MediaInfo.FileListBean flat = files(3, "").get(2);
+        flat.coverwidth = 0;
+        layout.setData(holder, null, msg, List.of(flat), false);
+        assertEquals("100x100", pic.getLayoutParams().width + "x" + pic.getLayoutParams().height);
         layout.setData(holder, null, msg, files(5, ""), false);
         assertEquals("--+-", shown(layout, views));
         layout.setData(holder, null, msg, files(9, ""), false);

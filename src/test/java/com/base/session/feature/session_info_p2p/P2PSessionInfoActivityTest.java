@@ -55,6 +55,13 @@ public class P2PSessionInfoActivityTest extends AppTest {
         Intent profile = shadowOf(activity).getNextStartedActivity();
         TextView name = Robolectric.buildActivity(UserProfileActivity.class, profile).setup().get().findViewById(R.id.tv_name);
         await(() -> name.getText().toString().equals("张小明"));
+
+        // Clearing the screen unchecks the switches without turning the options off; the report
+        // after it shows that the server has seen all that clear sent.
+        activity.clear();
+        activity.presenter.report();
+        await(() -> store.getAsJsonArray("reports").size() == 2);
+        assertEquals(1, store.getAsJsonObject("userOptions").get("2").getAsInt());
     }
 
     @Test

@@ -146,7 +146,8 @@ class MsgTopAdapter :
                     AudioPlayer.getInstance().setPlayListener(AudioPlayListener(ivIcon), "${`object`?.id}")
 
                 } catch (e: Exception) {
-
+                    helper.setText(R.id.durationTextView, "")
+                    e.printStackTrace()
                 }
             }
             WxTopMsgGetResp.TOP_MSG_TYPE_FILE -> {
@@ -209,6 +210,8 @@ class MsgTopAdapter :
                             // Only the first item's cover is shown. The label carries the total
                             // count.
                             ivMsg.loadUrl(data.fileList[0].coverurl)
+                        } else {
+                            helper.setGone(R.id.ivMsg, false)
                         }
                     }
                 } catch (e: Exception) {

@@ -341,7 +341,7 @@ public class ReplyViewHolder {
             boolean isNormal = !Objects.equals(chatMsg.getReplyMessage().getContent(), "消息已被撤回");
 
             // A recalled message still shows its text but gets no click listener for the full-text
-            // view.
+            // view, and loses one a reused root kept from an earlier message.
             if (isNormal) {
                 replyTextRoot.setOnClickListener(new ClickListener() {
                     @Override
@@ -349,6 +349,8 @@ public class ReplyViewHolder {
                         ViewMsgTextReplyActivity.start(context, v, chatMsg.getReplyText());
                     }
                 });
+            } else {
+                replyTextRoot.setOnClickListener(null);
             }
         }
     }
