@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import w7.SearchableFragment;
+import search.SearchableFragment;
 
 /**
  * Base of the app's screens. When getLayoutId() names a layout, onCreate sets it as the content

@@ -16,7 +16,7 @@ import com.zhzqbvraccs.jqs.R
 import http.HttpClient
 import httpmodel.HttpResponse
 import sessionkit.UserProfileRouter
-import w7.Contact
+import search.Contact
 
 /** The friends and groups whose names contain the typed text; a friend opens the profile. */
 class SearchActivity : AppCompatActivity() {

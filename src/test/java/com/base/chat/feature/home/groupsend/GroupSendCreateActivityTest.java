@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import testutil.AppTest;
-import w7.SearchableFragment;
+import search.SearchableFragment;
 
 public class GroupSendCreateActivityTest extends AppTest {
 

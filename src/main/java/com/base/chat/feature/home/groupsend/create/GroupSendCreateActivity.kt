@@ -9,9 +9,9 @@ import com.chatapp.jqs.R
 import base.BaseActivity
 import databinding.GroupSendCreateActivityBinding
 import http.HttpClient
-import w7.SearchableFragment
-import y7.MvpView
-import y7.SearchController
+import search.SearchableFragment
+import search.MvpView
+import search.SearchController
 
 /**
  * Picks group-send recipients from two tabs, friends and groups, which share one search box and
@@ -35,9 +35,9 @@ class GroupSendCreateActivity : BaseActivity<GroupSendCreateActivityBinding>(), 
     /**
      * The container is assigned before delegating so the fragment is placed in containerView.
      */
-    override fun initFragment(mSearchableFragment: SearchableFragment?) {
-        mSearchableFragment?.setContainerId(binding.containerView.id)
-        super.initFragment(mSearchableFragment)
+    override fun initFragment(fragment: SearchableFragment?) {
+        fragment?.setContainerId(binding.containerView.id)
+        super.initFragment(fragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,8 +1,6 @@
-package y7
-
-import w7.SearchableFragment
+package search
 
 /** The screen a SearchController works for: it places the controller's fragment. */
 interface MvpView {
-    fun initFragment(mSearchableFragment: SearchableFragment?)
+    fun initFragment(fragment: SearchableFragment?)
 }

@@ -1,4 +1,4 @@
-package w7
+package search
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,10 +23,10 @@ class SearchableFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val b: GroupSendCreateFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.group_send_create_fragment, container, false)
-        b.recyclerView.layoutManager = LinearLayoutManager(context)
-        presenter.list = b.recyclerView
-        return b.root
+        val binding: GroupSendCreateFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.group_send_create_fragment, container, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        presenter.list = binding.recyclerView
+        return binding.root
     }
 
     fun filterFriends(key: String?) = presenter.load(false, key)

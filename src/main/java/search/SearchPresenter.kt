@@ -1,4 +1,4 @@
-package w7
+package search
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,9 +27,9 @@ class SearchPresenter {
     private var title: TextView? = null
 
     init {
-        for (a in listOf(friendAdapter, groupAdapter)) {
-            a.setOnItemClickListener { _, _, position ->
-                a.toggle(position)
+        for (adapter in listOf(friendAdapter, groupAdapter)) {
+            adapter.setOnItemClickListener { _, _, position ->
+                adapter.toggle(position)
                 showSelection()
             }
         }

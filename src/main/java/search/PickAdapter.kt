@@ -1,4 +1,4 @@
-package w7
+package search
 
 import android.widget.CheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,10 +1,9 @@
-package y7
+package search
 
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import com.base.chat.feature.home.groupsend.create.GroupSendCreateActivity
-import w7.SearchableFragment
 
 /** Joins a search box to a SearchableFragment: what is typed filters the friends or the groups. */
 class SearchController(private var view: MvpView?) {
