@@ -27,11 +27,11 @@ class CommonDialog private constructor(private val builder: Builder) {
     private var dialog: AlertDialog? = null
 
     fun show(context: Context) {
-        val d = AlertDialog.Builder(context).setTitle(builder.title).setMessage(builder.message)
+        val alert = AlertDialog.Builder(context).setTitle(builder.title).setMessage(builder.message)
             .setPositiveButton("确定", null).setNegativeButton("取消", null).show()
-        d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { builder.listener?.onConfirm(it, this) }
-        d.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener { builder.listener?.onCancel(it, this) }
-        dialog = d
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { builder.listener?.onConfirm(it, this) }
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener { builder.listener?.onCancel(it, this) }
+        dialog = alert
     }
 
     fun dismiss() {

@@ -23,13 +23,13 @@ class GifManagerActivity : BaseActivity<GifManagerActivityBinding>(), GifView {
 
     override val adapter = object : BaseQuickAdapter<GifListResp.GifInfo, BaseViewHolder>(R.layout.gif_item) {
         override fun convert(helper: BaseViewHolder, item: GifListResp.GifInfo) {
-            val add = item.resId != 0
-            helper.setGone(R.id.gifAdd, add)
-            if (add) helper.getView<TmdImageView>(R.id.gifImage).loadResource(item.resId)
+            val isAddTile = item.resId != 0
+            helper.setGone(R.id.gifAdd, isAddTile)
+            if (isAddTile) helper.getView<TmdImageView>(R.id.gifImage).loadResource(item.resId)
             else helper.getView<TmdImageView>(R.id.gifImage).loadUrl(item.url)
             helper.itemView.setOnLongClickListener {
-                if (!add) presenter.deleteGif(item.id)
-                !add
+                if (!isAddTile) presenter.deleteGif(item.id)
+                !isAddTile
             }
         }
     }

@@ -33,9 +33,9 @@ class GifPresenter(view: GifView): BasePresenter<GifModel, GifView>(GifModelImpl
                 ToastUtils.show("GIF删除成功")
             }
 
-            override fun onError(value: String?) {
-                super.onError(value)
-                ToastUtils.show(value)
+            override fun onError(message: String?) {
+                super.onError(message)
+                ToastUtils.show(message)
             }
         })
     }
@@ -56,8 +56,8 @@ class GifPresenter(view: GifView): BasePresenter<GifModel, GifView>(GifModelImpl
                 ToastUtils.show("GIF添加成功")
             }
 
-            override fun onError(value: String?) {
-                ToastUtils.show(value)
+            override fun onError(message: String?) {
+                ToastUtils.show(message)
             }
         })
     }
@@ -100,7 +100,7 @@ class GifPresenter(view: GifView): BasePresenter<GifModel, GifView>(GifModelImpl
                 }
             }
 
-            override fun onError(value: String?) {
+            override fun onError(message: String?) {
                 if (page > 1) {
                     page -= 1
                 }

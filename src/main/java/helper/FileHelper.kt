@@ -19,7 +19,7 @@ import java.io.File
 /** File messages: their icon, and their copies downloaded into the app's files dir (files/<md5 of url>). */
 object FileHelper {
 
-    fun getFileIcon(fileicontype: Int): Int = R.drawable.tmd_file_icon_other
+    fun getFileIcon(fileIconType: Int): Int = R.drawable.tmd_file_icon_other
 
     /** (true, size in bytes) when the file at url is downloaded, (false, null) when not. */
     fun checkDownloaded(context: Context, url: String?): Pair<Boolean, Long?> {
@@ -31,12 +31,12 @@ object FileHelper {
     fun openFile(view: View, activity: Activity, file: InnerMsgFile) {
         val local = localFile(activity, file.url)
         if (local.isFile) {
-            view(activity, local, file.filename)
+            openInViewer(activity, local, file.filename)
             return
         }
         HttpClient.get(UrlUtils.normalize(file.url)).execute(object : FileDownloadCallback(local.parent, local.name) {
             override fun onSuccess(response: HttpResponse<File>) {
-                view(activity, response.body(), file.filename)
+                openInViewer(activity, response.body(), file.filename)
             }
 
             override fun onError(response: HttpResponse<File>) {
@@ -47,7 +47,7 @@ object FileHelper {
 
     private fun localFile(context: Context, url: String?) = File(context.filesDir, "files/" + HashUtil.hash(url))
 
-    private fun view(activity: Activity, file: File, name: String?) {
+    private fun openInViewer(activity: Activity, file: File, name: String?) {
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.orEmpty().substringAfterLast('.').lowercase())
         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".files", file)
         activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, type ?: "*/*")

@@ -1,5 +1,6 @@
 package helper;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class ImageLoaderHolder {
         Intent intent = new Intent(from.getContext(), ImagePreviewActivity.class)
                 .putExtra(ImagePreviewActivity.EXTRA_URLS, urls)
                 .putExtra(ImagePreviewActivity.EXTRA_INDEX, index);
-        if (!(from.getContext() instanceof android.app.Activity)) {
+        if (!(from.getContext() instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         from.getContext().startActivity(intent);

@@ -5,7 +5,7 @@ import message.ChatMessage
 
 /** What a chat screen does for its input panel and its message rows. */
 interface ChatInputCallback {
-    fun onMessageLongClick(msg: View, message: ChatMessage): Boolean
+    fun onMessageLongClick(view: View, message: ChatMessage): Boolean
 
     fun onInputShown()
 

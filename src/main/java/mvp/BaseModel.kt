@@ -15,7 +15,7 @@ open class BaseModel {
 
         abstract fun onSuccess(data: T?)
 
-        open fun onError(value: String?) {}
+        open fun onError(message: String?) {}
     }
 
     /** Reified: JsonCallback reads the answer's type from its subclass's type argument. */

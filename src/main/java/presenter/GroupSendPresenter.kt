@@ -19,10 +19,10 @@ class GroupSendPresenter(private var view: GroupSendView?) {
 
     /** Shows the current page as the whole list. */
     fun loadData(type: String) {
-        val p = page
-        request(type, p, object : JsonCallback<GroupSendListResp>() {
+        val requestedPage = page
+        request(type, requestedPage, object : JsonCallback<GroupSendListResp>() {
             override fun onSuccess(response: HttpResponse<GroupSendListResp>) {
-                page = p
+                page = requestedPage
                 view?.onDataLoaded(true, response.body().list)
             }
 
@@ -46,10 +46,10 @@ class GroupSendPresenter(private var view: GroupSendView?) {
 
     /** Appends the next page; fewer than PAGE_SIZE records is the end. */
     fun loadMore(type: String) {
-        val p = page + 1
-        request(type, p, object : JsonCallback<GroupSendListResp>() {
+        val requestedPage = page + 1
+        request(type, requestedPage, object : JsonCallback<GroupSendListResp>() {
             override fun onSuccess(response: HttpResponse<GroupSendListResp>) {
-                page = p
+                page = requestedPage
                 val list = response.body().list
                 view?.onLoadMoreResult(true, list.size < PAGE_SIZE, list)
             }

@@ -75,11 +75,11 @@ public class P2PSessionInfoPresenter {
         send("/api/session/report", "投诉已提交");
     }
 
-    private void send(String path, String done) {
+    private void send(String path, String successMessage) {
         HttpClient.post(path).param("chatLinkId", view.getChatLinkId()).execute(new JsonCallback<Object>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
-                ToastUtils.showSuccess(done);
+                ToastUtils.showSuccess(successMessage);
             }
 
             @Override

@@ -27,7 +27,7 @@ final class GifRoutes {
             if (req.files.isEmpty()) {
                 throw new ChatServer.Refused("没有选择GIF");
             }
-            JsonArray now = new JsonArray();
+            JsonArray gifs = new JsonArray();
             StringBuilder ids = new StringBuilder();
             for (byte[] bytes : req.files.values()) {
                 String id = s.newId();
@@ -35,11 +35,11 @@ final class GifRoutes {
                 JsonObject gif = new JsonObject();
                 gif.addProperty("id", id);
                 gif.addProperty("url", "/files/" + id + ".gif");
-                now.add(gif);
+                gifs.add(gif);
                 ids.append(ids.length() == 0 ? "" : ",").append(id);
             }
-            now.addAll(mine(s));
-            s.store.getAsJsonObject("gifs").add(me(s), now);
+            gifs.addAll(mine(s));
+            s.store.getAsJsonObject("gifs").add(me(s), gifs);
             return ids.toString();
         });
         s.route("/api/gif/delete", req -> {

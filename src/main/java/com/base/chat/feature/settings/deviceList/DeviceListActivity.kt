@@ -70,9 +70,9 @@ class DeviceListActivity : BaseActivity<DeviceListActivityBinding>(), DeviceList
             return
         }
         // The first entry is treated as the current device and shown on its own, above the list.
-        val late = devices[0]
-        binding.deviceNameText.setText("设备名称：" + late.getDeviceName())
-        binding.deviceIdText.setText("设备ID：" + late.getDeviceId())
+        val current = devices[0]
+        binding.deviceNameText.setText("设备名称：" + current.getDeviceName())
+        binding.deviceIdText.setText("设备ID：" + current.getDeviceId())
 
         if (devices.size > 1) {
             // Removes the entry already shown above, so the adapter gets only the other devices.

@@ -46,7 +46,7 @@ class IPAndSystemActivity : BaseActivity<IpSystemActivityBinding>() {
 
         binding.hostText.setText(IpInfo.getHost())
         binding.copyHostButton.setOnClickListener(
-            object : listener.ClickListener() {
+            object : ClickListener() {
                 override fun onViewClick(v: View?) {
                     ClipboardUtils.copy(binding.hostText.getText())
                     ToastUtils.show("复制 " + binding.hostText.getText() + " 成功")
@@ -55,7 +55,7 @@ class IPAndSystemActivity : BaseActivity<IpSystemActivityBinding>() {
 
         binding.portText.setText(IpInfo.getPort().toString())
         binding.copyPortButton.setOnClickListener(
-            object : listener.ClickListener() {
+            object : ClickListener() {
                 override fun onViewClick(v: View?) {
                     ClipboardUtils.copy(binding.portText.getText())
                     ToastUtils.show("复制 " + binding.portText.getText() + " 成功")
@@ -93,12 +93,12 @@ class IPAndSystemActivity : BaseActivity<IpSystemActivityBinding>() {
         HttpClient
             .get("https://myip.ipip.net/json")
             .execute(object : StringCallback() {
-                override fun onError(d: HttpResponse<String>?) {
+                override fun onError(response: HttpResponse<String>?) {
                     requestIp()
                 }
 
-                override fun onSuccess(d: HttpResponse<String>?) {
-                    val ipCn: IpCn = JsonUtils.fromJson(d?.body(), IpCn::class.java)
+                override fun onSuccess(response: HttpResponse<String>?) {
+                    val ipCn: IpCn = JsonUtils.fromJson(response?.body(), IpCn::class.java)
                     val sb = StringBuilder()
                     if (ipCn.data?.location?.isNotEmpty() == true) {
                         sb.apply {
@@ -142,17 +142,17 @@ class IPAndSystemActivity : BaseActivity<IpSystemActivityBinding>() {
     ) :
         StringCallback() {
 
-        override fun onError(d: HttpResponse<String>?) {
+        override fun onError(response: HttpResponse<String>?) {
             // Advances the activity's shared counter rather than this callback's index. Starting
             // from 0, at most three fallback requests run.
             activity.currentIndex++
             activity.requestIp(activity.currentIndex)
         }
 
-        override fun onSuccess(d: HttpResponse<String>?) {
-            Logger.info("index $index   $url ----> ${d?.body()}")
+        override fun onSuccess(response: HttpResponse<String>?) {
+            Logger.info("index $index   $url ----> ${response?.body()}")
             // The body is written as returned, since these services send only the address.
-            activity.binding.ipText.setText(d?.body().toString())
+            activity.binding.ipText.setText(response?.body().toString())
         }
     }
 

@@ -39,7 +39,7 @@ class GroupSendSessionActivity : BaseActivity<GroupSendSessionActivityBinding>()
         // The selected ids become one comma-separated string, e.g. ["a","b"] gives "a,b". Through
         // start() an absent list arrives empty, so this is "" rather than null.
         checkedIds = list?.joinToString(",")
-        val list2 = intent?.getStringArrayListExtra("checkedNames") ?: null
+        val names = intent?.getStringArrayListExtra("checkedNames")
         // The same fallback key goes to the dispatcher and the presenter config so their results
         // stay paired when no chat link id was passed.
         resultdispatch.ResultDispatcher.register(activityResults, this, chatLinkId ?: "30437")
@@ -56,7 +56,7 @@ class GroupSendSessionActivity : BaseActivity<GroupSendSessionActivityBinding>()
         }else{
             binding.tvMemberCount.text = "${(list?.size ?:0)}个好友"
         }
-        binding.tvMemberNames.text = list2?.joinToString("、") ?: ""
+        binding.tvMemberNames.text = names?.joinToString("、") ?: ""
 
         binding.includeTitle.backimg.setOnClickListener {
             finish()
@@ -92,7 +92,7 @@ class GroupSendSessionActivity : BaseActivity<GroupSendSessionActivityBinding>()
         resultdispatch.ResultDispatcher.unregister(activityResults)
     }
 
-    override fun onMessageLongClick(msg: View, message: ChatMessage): Boolean {
+    override fun onMessageLongClick(view: View, message: ChatMessage): Boolean {
         return false
     }
 

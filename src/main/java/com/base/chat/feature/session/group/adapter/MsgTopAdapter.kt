@@ -29,7 +29,7 @@ class MsgTopAdapter :
 
     var editMode: Boolean = false
 
-    override fun convert(helper: BaseViewHolder, `object`: WxTopMsgGetResp.DataBean?) {
+    override fun convert(helper: BaseViewHolder, item: WxTopMsgGetResp.DataBean?) {
 
         if (helper == null) {
             return
@@ -38,7 +38,7 @@ class MsgTopAdapter :
         // The label counts from 1, so position 0 shows "置顶消息 1".
         helper.setText(R.id.tvIndex, "置顶消息 ${helper.layoutPosition + 1}")
 
-        helper.setText(R.id.tvTime, TimeUtils.format(`object`?.msgtime, "yyyy-MM-dd HH:mm"))
+        helper.setText(R.id.tvTime, TimeUtils.format(item?.msgtime, "yyyy-MM-dd HH:mm"))
         // Rows are recycled, so optional views are hidden first. A row that earlier showed audio
         // or a file icon must not keep it.
         helper.setGone(R.id.ivIcon2, false)
@@ -58,17 +58,17 @@ class MsgTopAdapter :
             }
         }
 
-        when (`object`?.msgtype) {
+        when (item?.msgtype) {
             WxTopMsgGetResp.TOP_MSG_TYPE_TEXT -> {
                 helper.setGone(R.id.ivMsg, false)
                 val tvContent = helper.getView<TextViewExpandableAnimation>(R.id.tvContent)
                 if (tvContent != null) {
-                    tvContent.setText(`object`?.msgcontent)
-                    tvContent.setShrink(`object`?.isShrink == true)
+                    tvContent.setText(item?.msgcontent)
+                    tvContent.setShrink(item?.isShrink == true)
                     // The shrink state is written back into the bean, so a rebound row restores it
                     // through setShrink.
                     tvContent.setOnStateChangeListener { isShrink ->
-                        setShrinkOnText(`object`!!, isShrink)
+                        setShrinkOnText(item!!, isShrink)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class MsgTopAdapter :
                 // A payload that fails to parse is ignored, and the cover is not loaded.
                 try {
                     val url = JsonUtils.fromJson(
-                        `object`?.msgcontent,
+                        item?.msgcontent,
                         InnerMsgImage::class.java
                     ).coverurl
 
@@ -105,7 +105,7 @@ class MsgTopAdapter :
                 }
                 try {
                     val url = JsonUtils.fromJson(
-                        `object`?.msgcontent,
+                        item?.msgcontent,
                         InnerMsgVideo::class.java
                     ).coverurl
 
@@ -127,7 +127,7 @@ class MsgTopAdapter :
                 }
                 try {
                     val audio =
-                        JsonUtils.fromJson(`object`?.msgcontent, InnerMsgAudio::class.java)
+                        JsonUtils.fromJson(item?.msgcontent, InnerMsgAudio::class.java)
                     // Formats whole seconds with a double-quote mark, e.g. 12 becomes 12''.
                     val duration = String.format(
                         Locale.getDefault(),
@@ -143,7 +143,7 @@ class MsgTopAdapter :
                     )
                     // The listener is keyed by this message's id so playback animates this row's
                     // icon.
-                    AudioPlayer.getInstance().setPlayListener(AudioPlayListener(ivIcon), "${`object`?.id}")
+                    AudioPlayer.getInstance().setPlayListener(AudioPlayListener(ivIcon), "${item?.id}")
 
                 } catch (e: Exception) {
                     helper.setText(R.id.durationTextView, "")
@@ -155,7 +155,7 @@ class MsgTopAdapter :
                     helper.setVisible(R.id.ivMsg,true)
                     helper.setImageResource(R.id.ivMsg, R.drawable.icon_chat_file)
                     val file = JsonUtils.fromJson(
-                        `object`?.msgcontent,
+                        item?.msgcontent,
                         InnerMsgFile::class.java
                     )
                     val tvContent =
@@ -181,10 +181,10 @@ class MsgTopAdapter :
                 helper.setGone(R.id.ivMsg, false)
                 val tvContent = helper.getView<TextViewExpandableAnimation>(R.id.tvContent)
                 if (tvContent != null) {
-                    tvContent.setText(`object`?.msgcontent)
-                    tvContent.setShrink(`object`?.isShrink == true)
+                    tvContent.setText(item?.msgcontent)
+                    tvContent.setShrink(item?.isShrink == true)
                     tvContent.setOnStateChangeListener { isShrink ->
-                        setShrinkOnText(`object`!!, isShrink)
+                        setShrinkOnText(item!!, isShrink)
                     }
                 }
             }
@@ -193,7 +193,7 @@ class MsgTopAdapter :
                     helper.setVisible(R.id.ivMsg, true)
                     val ivMsg = helper.getView<TmdImageView>(R.id.ivMsg)
                     val data =
-                        JsonUtils.fromJson(`object`?.msgcontent, MediaInfo::class.java)
+                        JsonUtils.fromJson(item?.msgcontent, MediaInfo::class.java)
                     // With a null fileList the text is left untouched. With an empty list the
                     // count and cover stay hidden and unloaded.
                     if (data.fileList != null) {
