@@ -16,9 +16,7 @@ import toast.ToastUtils
 
 class LinkDialog : BaseBottomDialog() {
 
-    private val layoutResId = R.layout.msg_link_dialog
-
-    override fun getLayoutId(): Int = layoutResId
+    override fun getLayoutId(): Int = R.layout.msg_link_dialog
 
     override fun initViews(v: View) {
         // A missing "url" argument leaves url null; the text view then shows nothing and copy
@@ -43,9 +41,8 @@ class LinkDialog : BaseBottomDialog() {
                 }
                 try {
                     val intent = Intent()
-                    intent.action = "android.intent.action.VIEW"
-                    val content_url = Uri.parse(targetUrl)
-                    intent.data = content_url
+                    intent.action = Intent.ACTION_VIEW
+                    intent.data = Uri.parse(targetUrl)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
                     Utils.getApp().startActivity(intent)

@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -150,29 +151,29 @@ public class ChatServer {
                 out.addProperty("ok", false);
                 out.addProperty("msg", String.valueOf(e));
             }
-            send(exchange, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
         });
     }
 
     /** Answers requests for path with plain text. */
     public void text(String path, Handler handler) {
-        http.createContext(path, exchange -> send(exchange, 200, "text/plain; charset=utf-8",
+        http.createContext(path, exchange -> send(exchange, HttpURLConnection.HTTP_OK, "text/plain; charset=utf-8",
                 String.valueOf(handler.handle(new Req(exchange))).getBytes(StandardCharsets.UTF_8)));
     }
 
     private void serveFile(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
         if (uploads.containsKey(name)) {
-            send(exchange, 200, "application/octet-stream", uploads.get(name));
+            send(exchange, HttpURLConnection.HTTP_OK, "application/octet-stream", uploads.get(name));
             return;
         }
         Path file = HOME.resolve("files").resolve(name).normalize();
         if (!file.startsWith(HOME.resolve("files")) || !Files.isRegularFile(file)) {
-            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
         String type = Files.probeContentType(file);
-        send(exchange, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
+        send(exchange, HttpURLConnection.HTTP_OK, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
     }
 
     static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -241,10 +241,10 @@ public class ImageVideoTxtLayout extends FrameLayout {
                     setItemVisible(view2);
 
 
-                    initItem(holder, isMine, fileList.get(0), (TmdImageView) view2
+                    initItem(holder, isMine, fileList.get(0), view2
                             .findViewById(R.id.msgImageView1), view2.findViewById(R.id.videoFlagIV1),
                             view2.findViewById(R.id.progress1));
-                    initItem(holder, isMine, fileList.get(1), (TmdImageView) view2
+                    initItem(holder, isMine, fileList.get(1), view2
                             .findViewById(R.id.msgImageView2), view2.findViewById(R.id.videoFlagIV2),
                             view2.findViewById(R.id.progress2));
                     break;
@@ -254,13 +254,13 @@ public class ImageVideoTxtLayout extends FrameLayout {
                     }
                     setItemVisible(view3);
 
-                    initItem(holder, isMine, fileList.get(0), (TmdImageView) view3
+                    initItem(holder, isMine, fileList.get(0), view3
                             .findViewById(R.id.msgImageView1), view3.findViewById(R.id.videoFlagIV1),
                             view3.findViewById(R.id.progress1));
-                    initItem(holder, isMine, fileList.get(1), (TmdImageView) view3
+                    initItem(holder, isMine, fileList.get(1), view3
                             .findViewById(R.id.msgImageView2), view3.findViewById(R.id.videoFlagIV2),
                             view3.findViewById(R.id.progress2));
-                    initItem(holder, isMine, fileList.get(2), (TmdImageView) view3
+                    initItem(holder, isMine, fileList.get(2), view3
                             .findViewById(R.id.msgImageView3), view3.findViewById(R.id.videoFlagIV3),
                             view3.findViewById(R.id.progress3));
                     break;
@@ -271,16 +271,16 @@ public class ImageVideoTxtLayout extends FrameLayout {
                     setItemVisible(view4);
 
 
-                    initItem(holder, isMine, fileList.get(0), (TmdImageView) view4
+                    initItem(holder, isMine, fileList.get(0), view4
                             .findViewById(R.id.msgImageView1), view4.findViewById(R.id.videoFlagIV1),
                             view4.findViewById(R.id.progress1));
-                    initItem(holder, isMine, fileList.get(1), (TmdImageView) view4
+                    initItem(holder, isMine, fileList.get(1), view4
                             .findViewById(R.id.msgImageView2), view4.findViewById(R.id.videoFlagIV2),
                             view4.findViewById(R.id.progress2));
-                    initItem(holder, isMine, fileList.get(2), (TmdImageView) view4
+                    initItem(holder, isMine, fileList.get(2), view4
                             .findViewById(R.id.msgImageView3), view4.findViewById(R.id.videoFlagIV3),
                             view4.findViewById(R.id.progress3));
-                    initItem(holder, isMine, fileList.get(3), (TmdImageView) view4
+                    initItem(holder, isMine, fileList.get(3), view4
                             .findViewById(R.id.msgImageView4), view4.findViewById(R.id.videoFlagIV4),
                             view4.findViewById(R.id.progress4));
                     break;
@@ -289,19 +289,19 @@ public class ImageVideoTxtLayout extends FrameLayout {
                         view5 = findViewById(R.id.msg_view5);
                     }
                     setItemVisible(view5);
-                    initItem(holder, isMine, fileList.get(0), (TmdImageView) view5
+                    initItem(holder, isMine, fileList.get(0), view5
                             .findViewById(R.id.msgImageView1), view5.findViewById(R.id.videoFlagIV1),
                             view5.findViewById(R.id.progress1));
-                    initItem(holder, isMine, fileList.get(1), (TmdImageView) view5
+                    initItem(holder, isMine, fileList.get(1), view5
                             .findViewById(R.id.msgImageView2), view5.findViewById(R.id.videoFlagIV2),
                             view5.findViewById(R.id.progress2));
-                    initItem(holder, isMine, fileList.get(2), (TmdImageView) view5
+                    initItem(holder, isMine, fileList.get(2), view5
                             .findViewById(R.id.msgImageView3), view5.findViewById(R.id.videoFlagIV3),
                             view5.findViewById(R.id.progress3));
-                    initItem(holder, isMine, fileList.get(3), (TmdImageView) view5
+                    initItem(holder, isMine, fileList.get(3), view5
                             .findViewById(R.id.msgImageView4), view5.findViewById(R.id.videoFlagIV4),
                             view5.findViewById(R.id.progress4));
-                    initItem(holder, isMine, fileList.get(4), (TmdImageView) view5
+                    initItem(holder, isMine, fileList.get(4), view5
                             .findViewById(R.id.msgImageView5), view5.findViewById(R.id.videoFlagIV5),
                             view5.findViewById(R.id.progress5));
                     break;
@@ -311,22 +311,22 @@ public class ImageVideoTxtLayout extends FrameLayout {
                     }
                     setItemVisible(view6);
 
-                    initItem(holder, isMine, fileList.get(0), (TmdImageView) view6
+                    initItem(holder, isMine, fileList.get(0), view6
                             .findViewById(R.id.msgImageView1), view6.findViewById(R.id.videoFlagIV1),
                             view6.findViewById(R.id.progress1));
-                    initItem(holder, isMine, fileList.get(1), (TmdImageView) view6
+                    initItem(holder, isMine, fileList.get(1), view6
                             .findViewById(R.id.msgImageView2), view6.findViewById(R.id.videoFlagIV2),
                             view6.findViewById(R.id.progress2));
-                    initItem(holder, isMine, fileList.get(2), (TmdImageView) view6
+                    initItem(holder, isMine, fileList.get(2), view6
                             .findViewById(R.id.msgImageView3), view6.findViewById(R.id.videoFlagIV3),
                             view6.findViewById(R.id.progress3));
-                    initItem(holder, isMine, fileList.get(3), (TmdImageView) view6
+                    initItem(holder, isMine, fileList.get(3), view6
                             .findViewById(R.id.msgImageView4), view6.findViewById(R.id.videoFlagIV4),
                             view6.findViewById(R.id.progress4));
-                    initItem(holder, isMine, fileList.get(4), (TmdImageView) view6
+                    initItem(holder, isMine, fileList.get(4), view6
                             .findViewById(R.id.msgImageView5), view6.findViewById(R.id.videoFlagIV5),
                             view6.findViewById(R.id.progress5));
-                    initItem(holder, isMine, fileList.get(5), (TmdImageView) view6
+                    initItem(holder, isMine, fileList.get(5), view6
                             .findViewById(R.id.msgImageView6), view6.findViewById(R.id.videoFlagIV6),
                             view6.findViewById(R.id.progress6));
                     break;
@@ -335,25 +335,25 @@ public class ImageVideoTxtLayout extends FrameLayout {
                         view7 = findViewById(R.id.msg_view7);
                     }
                     setItemVisible(view7);
-                    initItem(holder, isMine, fileList.get(0), (TmdImageView) view7
+                    initItem(holder, isMine, fileList.get(0), view7
                             .findViewById(R.id.msgImageView1), view7.findViewById(R.id.videoFlagIV1),
                             view7.findViewById(R.id.progress1));
-                    initItem(holder, isMine, fileList.get(1), (TmdImageView) view7
+                    initItem(holder, isMine, fileList.get(1), view7
                             .findViewById(R.id.msgImageView2), view7.findViewById(R.id.videoFlagIV2),
                             view7.findViewById(R.id.progress2));
-                    initItem(holder, isMine, fileList.get(2), (TmdImageView) view7
+                    initItem(holder, isMine, fileList.get(2), view7
                             .findViewById(R.id.msgImageView3), view7.findViewById(R.id.videoFlagIV3),
                             view7.findViewById(R.id.progress3));
-                    initItem(holder, isMine, fileList.get(3), (TmdImageView) view7
+                    initItem(holder, isMine, fileList.get(3), view7
                             .findViewById(R.id.msgImageView4), view7.findViewById(R.id.videoFlagIV4),
                             view7.findViewById(R.id.progress4));
-                    initItem(holder, isMine, fileList.get(4), (TmdImageView) view7
+                    initItem(holder, isMine, fileList.get(4), view7
                             .findViewById(R.id.msgImageView5), view7.findViewById(R.id.videoFlagIV5),
                             view7.findViewById(R.id.progress5));
-                    initItem(holder, isMine, fileList.get(5), (TmdImageView) view7
+                    initItem(holder, isMine, fileList.get(5), view7
                             .findViewById(R.id.msgImageView6), view7.findViewById(R.id.videoFlagIV6),
                             view7.findViewById(R.id.progress6));
-                    initItem(holder, isMine, fileList.get(6), (TmdImageView) view7
+                    initItem(holder, isMine, fileList.get(6), view7
                             .findViewById(R.id.msgImageView7), view7.findViewById(R.id.videoFlagIV7),
                             view7.findViewById(R.id.progress7));
                     break;
@@ -362,28 +362,28 @@ public class ImageVideoTxtLayout extends FrameLayout {
                         view8 = findViewById(R.id.msg_view8);
                     }
                     setItemVisible(view8);
-                    initItem(holder, isMine, fileList.get(0), (TmdImageView) view8
+                    initItem(holder, isMine, fileList.get(0), view8
                             .findViewById(R.id.msgImageView1), view8.findViewById(R.id.videoFlagIV1),
                             view8.findViewById(R.id.progress1));
-                    initItem(holder, isMine, fileList.get(1), (TmdImageView) view8
+                    initItem(holder, isMine, fileList.get(1), view8
                             .findViewById(R.id.msgImageView2), view8.findViewById(R.id.videoFlagIV2),
                             view8.findViewById(R.id.progress2));
-                    initItem(holder, isMine, fileList.get(2), (TmdImageView) view8
+                    initItem(holder, isMine, fileList.get(2), view8
                             .findViewById(R.id.msgImageView3), view8.findViewById(R.id.videoFlagIV3),
                             view8.findViewById(R.id.progress3));
-                    initItem(holder, isMine, fileList.get(3), (TmdImageView) view8
+                    initItem(holder, isMine, fileList.get(3), view8
                             .findViewById(R.id.msgImageView4), view8.findViewById(R.id.videoFlagIV4),
                             view8.findViewById(R.id.progress4));
-                    initItem(holder, isMine, fileList.get(4), (TmdImageView) view8
+                    initItem(holder, isMine, fileList.get(4), view8
                             .findViewById(R.id.msgImageView5), view8.findViewById(R.id.videoFlagIV5),
                             view8.findViewById(R.id.progress5));
-                    initItem(holder, isMine, fileList.get(5), (TmdImageView) view8
+                    initItem(holder, isMine, fileList.get(5), view8
                             .findViewById(R.id.msgImageView6), view8.findViewById(R.id.videoFlagIV6),
                             view8.findViewById(R.id.progress6));
-                    initItem(holder, isMine, fileList.get(6), (TmdImageView) view8
+                    initItem(holder, isMine, fileList.get(6), view8
                             .findViewById(R.id.msgImageView7), view8.findViewById(R.id.videoFlagIV7),
                             view8.findViewById(R.id.progress7));
-                    initItem(holder, isMine, fileList.get(7), (TmdImageView) view8
+                    initItem(holder, isMine, fileList.get(7), view8
                             .findViewById(R.id.msgImageView8), view8.findViewById(R.id.videoFlagIV8),
                             view8.findViewById(R.id.progress8));
                     break;
@@ -393,31 +393,31 @@ public class ImageVideoTxtLayout extends FrameLayout {
                     }
                     setItemVisible(view9);
 
-                    initItem(holder, isMine, fileList.get(0), (TmdImageView) view9
+                    initItem(holder, isMine, fileList.get(0), view9
                             .findViewById(R.id.msgImageView1), view9.findViewById(R.id.videoFlagIV1),
                             view9.findViewById(R.id.progress1));
-                    initItem(holder, isMine, fileList.get(1), (TmdImageView) view9
+                    initItem(holder, isMine, fileList.get(1), view9
                             .findViewById(R.id.msgImageView2), view9.findViewById(R.id.videoFlagIV2),
                             view9.findViewById(R.id.progress2));
-                    initItem(holder, isMine, fileList.get(2), (TmdImageView) view9
+                    initItem(holder, isMine, fileList.get(2), view9
                             .findViewById(R.id.msgImageView3), view9.findViewById(R.id.videoFlagIV3),
                             view9.findViewById(R.id.progress3));
-                    initItem(holder, isMine, fileList.get(3), (TmdImageView) view9
+                    initItem(holder, isMine, fileList.get(3), view9
                             .findViewById(R.id.msgImageView4), view9.findViewById(R.id.videoFlagIV4),
                             view9.findViewById(R.id.progress4));
-                    initItem(holder, isMine, fileList.get(4), (TmdImageView) view9
+                    initItem(holder, isMine, fileList.get(4), view9
                             .findViewById(R.id.msgImageView5), view9.findViewById(R.id.videoFlagIV5),
                             view9.findViewById(R.id.progress5));
-                    initItem(holder, isMine, fileList.get(5), (TmdImageView) view9
+                    initItem(holder, isMine, fileList.get(5), view9
                             .findViewById(R.id.msgImageView6), view9.findViewById(R.id.videoFlagIV6),
                             view9.findViewById(R.id.progress6));
-                    initItem(holder, isMine, fileList.get(6), (TmdImageView) view9
+                    initItem(holder, isMine, fileList.get(6), view9
                             .findViewById(R.id.msgImageView7), view9.findViewById(R.id.videoFlagIV7),
                             view9.findViewById(R.id.progress7));
-                    initItem(holder, isMine, fileList.get(7), (TmdImageView) view9
+                    initItem(holder, isMine, fileList.get(7), view9
                             .findViewById(R.id.msgImageView8), view9.findViewById(R.id.videoFlagIV8),
                             view9.findViewById(R.id.progress8));
-                    initItem(holder, isMine, fileList.get(8), (TmdImageView) view9
+                    initItem(holder, isMine, fileList.get(8), view9
                             .findViewById(R.id.msgImageView9), view9.findViewById(R.id.videoFlagIV9),
                             view9.findViewById(R.id.progress9));
                     break;

@@ -58,40 +58,38 @@ public class ImageVideoTxtLayout2 extends FrameLayout {
         GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                int count;
-                // count holds the item count only for the switch and is then reused as the span
-                // returned.
-                switch (count = ImageVideoTxtLayout2.getAdapter(ImageVideoTxtLayout2.this).getItemCount()) {
+                int span;
+                switch (mAdapter.getItemCount()) {
                     case 1:
-                        count = 6;
+                        span = 6;
                         break;
                     case 2:
                     case 4:
-                        count = 3;
+                        span = 3;
                         break;
                     case 5:
                     case 8:
                         if (position <= 1) {
-                            count = 3;
+                            span = 3;
                         } else {
-                            count = 2;
+                            span = 2;
                         }
                         break;
                     case 7:
                         if (position <= 3) {
-                            count = 3;
+                            span = 3;
                         } else {
-                            count = 2;
+                            span = 2;
                         }
                         break;
                     default:
-                        count = 2;
+                        span = 2;
                         break;
                 }
 
-                Log.d("MyTest", "spansize " + ImageVideoTxtLayout2.getAdapter(ImageVideoTxtLayout2.this).getItemCount() + "  "
-                    + position +  " \uff1a"  + count);
-                return count;
+                Log.d("MyTest", "spansize " + mAdapter.getItemCount() + "  "
+                    + position +  " ："  + span);
+                return span;
             }
         };
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
@@ -111,13 +109,5 @@ public class ImageVideoTxtLayout2 extends FrameLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * Static accessor used by the span lookup above. It returns this instance's adapter, which is
-     * only assigned at construction.
-     */
-    public static ImgVidAdapter getAdapter(ImageVideoTxtLayout2 layout){
-        return layout.mAdapter;
     }
 }

@@ -13,7 +13,7 @@ import com.oblaria.androidutils.widget.imageview.WtImageView
 import com.oblaria.httpclient.model.response.MediaInfo.FileListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zhzqbvraccs.jqs.R
-import databinding.ItemImgVidBinding as ImgVidItemBinding
+import databinding.ItemImgVidBinding
 import widget.ViewUtils
 import log.Logger
 import message.ChatMessage
@@ -24,15 +24,15 @@ import util.DimenUtil
  * before holders are created or bound, or their listeners stay null.
  */
 class ImgVidAdapter :
-    BaseQuickAdapter<FileListBean, MDataBindingHolder<ImgVidItemBinding>>(R.layout.item_img_vid) {
+    BaseQuickAdapter<FileListBean, MDataBindingHolder<ItemImgVidBinding>>(R.layout.item_img_vid) {
 
     var msgData: ChatMessage? = null
 
     var pviewHolder: MsgImageMixVideoTxtViewHolder? = null
 
-    private fun displayImage(mitem: TmdImageView?, item: FileListBean?, progress: Boolean) {
-        if (mitem != null && item != null) {
-            mitem.loadUrl(item.coverurl, progress)
+    private fun displayImage(imageView: TmdImageView?, item: FileListBean?, progress: Boolean) {
+        if (imageView != null && item != null) {
+            imageView.loadUrl(item.coverurl, progress)
         }
     }
 
@@ -45,7 +45,7 @@ class ImgVidAdapter :
                 mediaItem,
                 msgData.getUploadProgress()
             )
-            Logger.log("initProgressBar","" + " item.isUploading " + mediaItem.isUploading + " !message.isFromLocalDb() " + !msgData.isFromLocalDb())
+            Logger.log("initProgressBar", " item.isUploading " + mediaItem.isUploading + " !message.isFromLocalDb() " + !msgData.isFromLocalDb())
             // Progress shows in three cases: an upload still running for a message not loaded from
             // the local db; uploadStatus 2; or a message still sending that is not from the local
             // db.
@@ -99,8 +99,7 @@ class ImgVidAdapter :
      */
     fun getSize(index: Int): Int {
         val size = itemCount
-        var spanSize = DimenUtil.dpToPx(79f)
-        spanSize = when (size) {
+        val spanSize = when (size) {
             1, 2, 4 -> {
                 DimenUtil.dpToPx(118f)
             }
@@ -131,17 +130,15 @@ class ImgVidAdapter :
 
 
     override fun convert(
-        holder: MDataBindingHolder<ImgVidItemBinding>?,
+        holder: MDataBindingHolder<ItemImgVidBinding>?,
         item: FileListBean?
     ) {
 
         if (item != null) {
             if (msgData != null) {
-                // This local shadows the property and holds only the sending flag passed to the
-                // click handler.
-                var msgData = msgData!!.isSending()
+                val isSending = msgData!!.isSending()
 
-                holder?.getBinding()?.root?.setOnClickListener(pviewHolder?.onChildItemClick(msgData, item))
+                holder?.getBinding()?.root?.setOnClickListener(pviewHolder?.onChildItemClick(isSending, item))
             }
 
             if (holder != null) {
@@ -164,10 +161,10 @@ class ImgVidAdapter :
     override fun onCreateDefViewHolder(
         parent: ViewGroup?,
         viewType: Int
-    ): MDataBindingHolder<ImgVidItemBinding>? {
+    ): MDataBindingHolder<ItemImgVidBinding>? {
         // parent must be non-null here.
         return MDataBindingHolder(
-            ImgVidItemBinding.inflate(
+            ItemImgVidBinding.inflate(
                 LayoutInflater.from(
                     parent!!.context
                 ), parent, false
@@ -182,12 +179,11 @@ class ImgVidAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): MDataBindingHolder<ImgVidItemBinding> {
-        val holder =
-            super.onCreateViewHolder(parent, viewType) as MDataBindingHolder<ImgVidItemBinding>
+    ): MDataBindingHolder<ItemImgVidBinding> {
+        val holder = super.onCreateViewHolder(parent, viewType)
 
         holder.getBinding().coverImage.setOnFailedListener(object : WtImageView.StatusListener {
-            override fun onFailed(view: WtImageView?, string: String?) {
+            override fun onFailed(view: WtImageView?, url: String?) {
                 val mUploadStatusView = holder.getBinding().uploadStatusView
                 ViewUtils.show(mUploadStatusView)
                 mUploadStatusView.setImageResource(R.drawable.ic_upload_failed)
@@ -195,8 +191,8 @@ class ImgVidAdapter :
                 // URL was reported.
                 mUploadStatusView.setOnClickListener(View.OnClickListener {
                     mUploadStatusView.setImageResource(R.drawable.ic_loading)
-                    if (view != null && !string.isNullOrEmpty()) {
-                        view.reload(string)
+                    if (view != null && !url.isNullOrEmpty()) {
+                        view.reload(url)
                     }
                 })
             }
@@ -208,10 +204,9 @@ class ImgVidAdapter :
             }
         })
 
-        var button: View = holder.getBinding().root
         // Long-click is set at creation time, so a pviewHolder assigned later does not reach
         // existing holders.
-        button.setOnLongClickListener(pviewHolder?.onChildItemLongClick())
+        holder.getBinding().root.setOnLongClickListener(pviewHolder?.onChildItemLongClick())
 
         return holder
     }

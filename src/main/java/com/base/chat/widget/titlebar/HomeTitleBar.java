@@ -41,7 +41,7 @@ public class HomeTitleBar extends RelativeLayout implements View.OnClickListener
     public HomeTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflated with attachToRoot true, so the layout's views become children of this bar.
-        binding = (TmdHomeTitleBarBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tmd_home_title_bar, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tmd_home_title_bar, this, true);
         binding.ivSearch.setOnClickListener(this);
         binding.ivMore.setOnClickListener(this);
         binding.ivBack.setOnClickListener(this);
@@ -122,13 +122,13 @@ public class HomeTitleBar extends RelativeLayout implements View.OnClickListener
                     .setFontSize((int) getResources().getDimension(com.base.social.R.dimen.sp_16))
                     .append("(")
                     .setFontSize((int) getResources().getDimension(com.base.social.R.dimen.sp_15))
-                    .setVerticalAlign(2)
+                    .setVerticalAlign(SpanUtils.ALIGN_CENTER)
                     .append(runningType)
                     .setFontSize((int) getResources().getDimension(com.base.social.R.dimen.sp_17))
-                    .setVerticalAlign(2)
+                    .setVerticalAlign(SpanUtils.ALIGN_CENTER)
                     .append(")")
                     .setFontSize((int) getResources().getDimension(com.base.social.R.dimen.sp_15))
-                    .setVerticalAlign(2)
+                    .setVerticalAlign(SpanUtils.ALIGN_CENTER)
                     .create();
         }
     }

@@ -41,16 +41,14 @@ public class SessionTitleBar extends RelativeLayout {
     public SessionTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attribute indices are positional: 1 is the title and 0 the background colour, so
-        // reordering R.styleable.SessionTitleBar changes what is read. A missing colour falls back
-        // to white.
+        // A missing colour falls back to white.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SessionTitleBar);
-        title = typedArray.getString(1);
-        backgroundColor = typedArray.getColor(0, Color.WHITE);
+        title = typedArray.getString(R.styleable.SessionTitleBar_titleBarTitle);
+        backgroundColor = typedArray.getColor(R.styleable.SessionTitleBar_titleBarBackground, Color.WHITE);
         typedArray.recycle();
 
 
-        binding = (TitlebarSessionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.titlebar_session, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.titlebar_session, this, true);
 
         // Must run before setupViews: it empties tvTitle, so the reverse order would wipe the XML
         // title.

@@ -103,7 +103,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerCallback 
             @Override
             public void onViewClick(View v) {
                 // Scoped storage needs no storage permission for MediaStore inserts
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     downloadVideo(videoUrl);
                     return;
                 }
@@ -172,12 +172,6 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerCallback 
             return;
         }
 
-        long cur = 0;
-        File file1 = new File(saveDir, baseName);
-        if (file1.exists()) {
-            cur = file1.length();
-        }
-
         HttpClient.get(url).execute(new FileDownloadCallback(saveDir, newName) {
 
             @Override
@@ -211,11 +205,9 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerCallback 
                         // Example: currentSize 512 of totalSize 2048 gives "25%".
                         final String data = (int) (progress.currentSize * 1.0f / progress.totalSize * 100) + "%";
                         progressText.post(() -> showProgress(data));
-                        long total = progress.totalSize / 1;
                         // Integer division is 1 only once currentSize reaches totalSize. A
                         // totalSize of 0 throws ArithmeticException, caught below.
-                        long sss = (progress.currentSize / total);
-                        if (sss == 1) {
+                        if (progress.currentSize / progress.totalSize == 1) {
                             progressText.setVisibility(View.GONE);
                         }
                     }

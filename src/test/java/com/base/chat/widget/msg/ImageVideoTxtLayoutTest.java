@@ -91,7 +91,7 @@ public class ImageVideoTxtLayoutTest extends AppTest {
             layout.setData(holder, null, msg, files(counts[c], "/files/none.png"), false);
             await(() -> true);
             String tiles = "";
-            for (int i = 0; i < ImageVideoTxtLayout2.getAdapter(layout).getItemCount(); i++) {
+            for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
                 tiles += layout.gridLayoutManager.getSpanSizeLookup().getSpanSize(i) + ":" + binding(grid, i).coverImage.getLayoutParams().width + " ";
             }
             assertEquals(expected[c], tiles);

@@ -105,8 +105,8 @@ public class ReplyViewHolder {
      * nickname, plus the owner or manager badge.
      */
     public final void setSenderInfo(View itemLayout, MsgAdapter msgAdapter) {
-        TextView nickNameTxv = (TextView) itemLayout.findViewById(R.id.replyItemNickTv);
-        TextView nickNameColon = (TextView) itemLayout.findViewById(R.id.replyItemNickColonTv);
+        TextView nickNameTxv = itemLayout.findViewById(R.id.replyItemNickTv);
+        TextView nickNameColon = itemLayout.findViewById(R.id.replyItemNickColonTv);
 
         if (chatMsg.getReplyMessage() != null) {
             // A recalled message is recognised only by its content matching this exact text. The
@@ -285,7 +285,7 @@ public class ReplyViewHolder {
 
             show(replyImgRoot);
             setSenderInfo(replyImgRoot, msgAdapter);
-            TmdImageView replyItemImgIv = (TmdImageView) replyImgRoot.findViewById(R.id.replyItemImgIv);
+            TmdImageView replyItemImgIv = replyImgRoot.findViewById(R.id.replyItemImgIv);
             // The thumbnail loads coverurl, while a click previews the full url. The url is kept
             // in a field and read at click time, so the latest bind's value is used.
             imgUrl = bean.url;
@@ -314,7 +314,7 @@ public class ReplyViewHolder {
 
         show(replyVideoRoot);
         setSenderInfo(replyVideoRoot, msgAdapter);
-        TmdImageView replyItemImgIv = (TmdImageView) replyVideoRoot.findViewById(R.id.replyItemVideoIv);
+        TmdImageView replyItemImgIv = replyVideoRoot.findViewById(R.id.replyItemVideoIv);
         videoUrl = videoBean.url;
         String coverUrl = videoBean.coverurl;
         replyItemImgIv.loadUrl(coverUrl);
@@ -334,7 +334,7 @@ public class ReplyViewHolder {
     public final void bindText(MsgAdapter msgAdapter) {
         show(replyTextRoot);
         setSenderInfo(replyTextRoot, msgAdapter);
-        TextView replyItemContentTv = (TextView) replyTextRoot.findViewById(R.id.replyItemContentTv);
+        TextView replyItemContentTv = replyTextRoot.findViewById(R.id.replyItemContentTv);
 
         if (replyItemContentTv != null) {
             TextHelper.setText(replyItemContentTv, chatMsg.getReplyText(), 0);
@@ -357,10 +357,10 @@ public class ReplyViewHolder {
 
     public final void bindFile(Activity activity, MsgAdapter msgAdapter) {
         fileBody = (InnerMsgFile) chatMsg.getReplyMessage().getBody();
-        TextView fileNameTv = (TextView) replyFileRoot.findViewById(R.id.replyFileNameTv);
-        TextView fileSizeTv = (TextView) replyFileRoot.findViewById(R.id.replyFileSizeTv);
-        ImageView fileIconTv = (ImageView) replyFileRoot.findViewById(R.id.replyFileIcon);
-        TextView fileIsDownloadedTv = (TextView) replyFileRoot.findViewById(R.id.replyIsDownloadedTv);
+        TextView fileNameTv = replyFileRoot.findViewById(R.id.replyFileNameTv);
+        TextView fileSizeTv = replyFileRoot.findViewById(R.id.replyFileSizeTv);
+        ImageView fileIconTv = replyFileRoot.findViewById(R.id.replyFileIcon);
+        TextView fileIsDownloadedTv = replyFileRoot.findViewById(R.id.replyIsDownloadedTv);
 
         // With no body, the fields are reset but the root stays hidden from hideAllRootViews.
         if (fileBody == null) {
@@ -418,13 +418,13 @@ public class ReplyViewHolder {
 
         show(replyAudioRoot);
         setSenderInfo(replyAudioRoot, msgAdapter);
-        audioContainer = (FrameLayout) replyAudioRoot.findViewById(R.id.replyAudioContainer);
-        LinearLayout replyAudioLeftLl = (LinearLayout) replyAudioRoot.findViewById(R.id.replyAudioLeftLL);
-        TmdImageView replyAudioLeftIv = (TmdImageView) replyAudioRoot.findViewById(R.id.replyAudioLeftIv);
-        TextView replyAudioLeftTv = (TextView) replyAudioRoot.findViewById(R.id.replyAudioLeftTv);
-        LinearLayout replyAudioRightLl = (LinearLayout) replyAudioRoot.findViewById(R.id.replyAudioRightLL);
-        TmdImageView replyAudioRightIv = (TmdImageView) replyAudioRoot.findViewById(R.id.replyAudioRightIv);
-        TextView replyAudioRightTv = (TextView) replyAudioRoot.findViewById(R.id.replyAudioRightTv);
+        audioContainer = replyAudioRoot.findViewById(R.id.replyAudioContainer);
+        LinearLayout replyAudioLeftLl = replyAudioRoot.findViewById(R.id.replyAudioLeftLL);
+        TmdImageView replyAudioLeftIv = replyAudioRoot.findViewById(R.id.replyAudioLeftIv);
+        TextView replyAudioLeftTv = replyAudioRoot.findViewById(R.id.replyAudioLeftTv);
+        LinearLayout replyAudioRightLl = replyAudioRoot.findViewById(R.id.replyAudioRightLL);
+        TmdImageView replyAudioRightIv = replyAudioRoot.findViewById(R.id.replyAudioRightIv);
+        TextView replyAudioRightTv = replyAudioRoot.findViewById(R.id.replyAudioRightTv);
 
         // Own messages use the right-hand layout and the own-voice icon, other people's the
         // left-hand layout. audioIcon and iconRes are kept for the playback listener.
